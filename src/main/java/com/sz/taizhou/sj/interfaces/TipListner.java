@@ -1,0 +1,10 @@
+package com.sz.taizhou.sj.interfaces;
+
+/**
+ * Confirm and cancel are separate callbacks that carry no data.
+ */
+public interface TipListner {
+    void onClickConfirm();
+
+    void onClickCance();
+}
