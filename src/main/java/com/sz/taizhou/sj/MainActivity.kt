@@ -198,6 +198,7 @@ class MainActivity : MyBaseActivity() {
             if (mainViewModel != null) {
                 mainViewModel!!.uploadLocation()
             }
+            checkPermissions()
             getComConfigValue()
             getUser_2()
         }

@@ -42,7 +42,7 @@ public class AddRegularRouteAdapter extends CommonAdapter<ListBaseTrucksBean> {
         TextView tvCostPrice = holder.getView(R.id.tvCostPrice);
         TextView tvEnableState = holder.getView(R.id.tvEnableState);
         TextView tvDockCostPrice = holder.getView(R.id.tvDockCostPrice);
-        LinearLayout llCost = holder.getView(R.id.llCost);
+        LinearLayout llCost = holder.getView(R.id.llDockCostPrice);
         TextView tvTruckTonnage = holder.getView(R.id.tvTruckTonnage);
         TextView tvCost = holder.getView(R.id.tvCost);
         TextView tvDockCost = holder.getView(R.id.tvDockCost);

@@ -61,7 +61,7 @@ public class BillOrderAdapter extends CommonAdapter<OrderAppListBean> {
         TextView tvOrderDate = holder.getView(R.id.tvOrderDate);
         TextView tvOrderStatus = holder.getView(R.id.tvOrderStatus);
         TextView tvOrderAddress = holder.getView(R.id.tvOrderAddress);
-        TextView tvPayableAmount = holder.getView(R.id.tvPayableAmount);
+        TextView tvPayableAmount = holder.getView(R.id.tvOrderAmount);
         TextView tvOrderSettlement = holder.getView(R.id.tvOrderSettlement);
         TextView tvFeeStatusMsg = holder.getView(R.id.tvFeeStatusMsg);
         // A TextView acting as a checkbox: checked state is drawn only through its background

@@ -36,7 +36,7 @@ public class DetailsRegularRouteAdapter extends CommonAdapter<ListBaseTrucksBean
         TextView tvEnableState = (TextView) holder.getView(R.id.tvEnableState);
         TextView tvCostPrice = (TextView) holder.getView(R.id.tvCostPrice);
         TextView tvDockCostPrice = (TextView) holder.getView(R.id.tvDockCostPrice);
-        LinearLayout llDockCost = (LinearLayout) holder.getView(R.id.llDockCost);
+        LinearLayout llDockCost = (LinearLayout) holder.getView(R.id.llDockCostPrice);
         TextView tvCost = (TextView) holder.getView(R.id.tvCost);
         TextView tvDockCost = (TextView) holder.getView(R.id.tvDockCost);
         // When the chest price flag is set and both prices are present, two rows show: cost price

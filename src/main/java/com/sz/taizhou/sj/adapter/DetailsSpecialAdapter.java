@@ -36,7 +36,7 @@ public class DetailsSpecialAdapter extends CommonAdapter<ListByAreaCodeAppFleetB
         TextView tvEnableState = (TextView) holder.getView(R.id.tvEnableState);
         TextView tvPrice = (TextView) holder.getView(R.id.tvPrice1);
         TextView tvPrice2 = (TextView) holder.getView(R.id.tvPrice2);
-        LinearLayout llModel2 = (LinearLayout) holder.getView(R.id.llModel2);
+        LinearLayout llModel2 = (LinearLayout) holder.getView(R.id.llChestAmount);
         tvSpecialName.setText(bean.getAreaName());
         if (!TextUtils.isEmpty(bean.getTonAmount())) {
             tvVehicleModel1.setText("吨车");

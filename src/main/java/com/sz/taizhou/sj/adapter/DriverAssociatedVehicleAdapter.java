@@ -27,10 +27,10 @@ public class DriverAssociatedVehicleAdapter extends CommonAdapter<ListAppTruckBe
 
     @Override
     public void convert(CommonViewHolder holder, int position, final ListAppTruckBean bean) {
-        TextView tvPlateNumber = (TextView) holder.getView(R.id.tvPlateNumber);
+        TextView tvPlateNumber = (TextView) holder.getView(R.id.tvPlate);
         TextView tvHkPlateNumber = (TextView) holder.getView(R.id.tvHkPlateNumber);
         TextView tvTruckType = (TextView) holder.getView(R.id.tvTruckType);
-        TextView tvCustomsNo = (TextView) holder.getView(R.id.tvCustomsNo);
+        TextView tvCustomsNo = (TextView) holder.getView(R.id.tvCustomsCode);
         TextView tvWeight = (TextView) holder.getView(R.id.tvWeight);
         TextView tvUnbind = (TextView) holder.getView(R.id.tvUnbind);
 

@@ -43,7 +43,7 @@ public class MainConsignerAdapter extends CommonAdapter<ConsigneeBean> {
         TextView tvConsignerName = holder.getView(R.id.tvConsignerName);
         TextView tvConsignerMobile = holder.getView(R.id.tvConsignerMobile);
         TextView tvLoadingType = holder.getView(R.id.tvLoadingType);
-        TextView viewLine = holder.getView(R.id.viewLine);
+        TextView viewLine = holder.getView(R.id.tvLine);
         TextView tvConsignerNameText = holder.getView(R.id.tvConsignerNameText);
         TextView tvConsignerMobileText = holder.getView(R.id.tvConsignerMobileText);
         TextView tvTimeText = holder.getView(R.id.tvTimeText);

@@ -33,8 +33,8 @@ public class MemberManagementAdapter extends CommonAdapter<ListByFirmIdBean> {
 
     @Override
     public void convert(CommonViewHolder holder, int position, ListByFirmIdBean member) {
-        TextView tvMemberName = holder.getView(R.id.tvMemberName);
-        TextView tvMemberPhone = holder.getView(R.id.tvMemberPhone);
+        TextView tvMemberName = holder.getView(R.id.tvName);
+        TextView tvMemberPhone = holder.getView(R.id.tvPhone);
         TextView tvMemberEdit = holder.getView(R.id.tvMemberEdit);
         TextView tvMemberDelete = holder.getView(R.id.tvMemberDelete);
         RecyclerView rvMemberRoles = holder.getView(R.id.rvMemberRoleList);

@@ -54,12 +54,12 @@ public class RouteQuotationAdapter extends CommonAdapter<ListToAppFleetBean> {
         final FlowTagLayout flowRegionlayoutTag = holder.getView(R.id.flowlayout_tag1);
         TextView tvStatusMsg = holder.getView(R.id.tvStatusMsg);
         TextView tvInlandCityName = holder.getView(R.id.tvInlandCityName);
-        TextView tvDataStatus = holder.getView(R.id.tvDataStatus);
+        TextView tvDataStatus = holder.getView(R.id.tvStatus);
         ImageView ivSelected = holder.getView(R.id.ivSelected);
         LinearLayout llRouteQuotation = holder.getView(R.id.llRouteQuotation);
         ImageView ivRegion = holder.getView(R.id.ivRegion);
         ImageView ivSelect = holder.getView(R.id.ivSelect);
-        TextView ivBridge = holder.getView(R.id.tvBridge);
+        TextView ivBridge = holder.getView(R.id.tvGza);
         LinearLayout llSpecialAreas = holder.getView(R.id.llSpecialAreas);
         LinearLayout llStatusMsg = holder.getView(R.id.llStatusMsg);
 

@@ -55,7 +55,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Order
         final ImageView ivImgReturn = holder.getView(R.id.ivImgReturn);
         final TextView tvCarTypeText = holder.getView(R.id.tvCarTypeText);// 车辆类型文字
         final ImageView ivDirection = holder.getView(R.id.ivDirection);//顺路
-        final TextView tvSpFromFullName = holder.getView(R.id.tvDriverText);//时间
+        final TextView tvSpFromFullName = holder.getView(R.id.tvLoadingMassage);//时间
         final TextView tvSpToFullName = holder.getView(R.id.tvAmount);//司机费用
         final TextView tvDriverCurrencyPrefix = holder.getView(R.id.tvDriverCurrencyPrefix);// 司机系统货币前缀
         final TextView tvOrderGrabbingCountMessage = holder.getView(R.id.tvOrderGrabbingCountMessage);
@@ -68,7 +68,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Order
         final TextView tvLoadingPoint = holder.getView(R.id.tvLoadingPoint);
         // Visibility of this message is decided by the bidding block below.
         tvOrderGrabbingCountMessage.setText(bean.getOrderGrabbingCountMessage());
-        final TextView tvTruckTypeFull = holder.getView(R.id.tvTruckTypeFull);
+        final TextView tvTruckTypeFull = holder.getView(R.id.tvTruckType);
         final TextView tvBridgeMsg = holder.getView(R.id.tvBridgeMsg);//过桥过路费提示
         if (!TextUtils.isEmpty(bean.getBridgeMsg())) {
             tvBridgeMsg.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ public class SelectAssociateDriverAdapter extends CommonAdapter<ListDriverRelati
 
     @Override
     public void convert(CommonViewHolder holder, final int position, ListDriverRelationByTruckIdBean bean) {
-        TextView tvDriverName = holder.getView(R.id.tvDriverName);
+        TextView tvDriverName = holder.getView(R.id.tvName);
         TextView tvAssociated = holder.getView(R.id.tvAssociated);
         CheckBox cbAssociated = holder.getView(R.id.cbAssociated);
         tvDriverName.setText(bean.getDriverName());

@@ -41,7 +41,7 @@ public class SourceGoodsAdapter extends CommonAdapter<FleetOrderPageRecordsBean>
         TextView tvNormalLoadingMassage,tvAction,tvSimpleConsignerRegionName,tvSimpleReturnConsigneeRegionName,tvAmount,tvLoadAndUnloadQuantityMsg,tvBridgeMsg,tvDriverCurrencyPrefix;
         TextView tvTruckType;
 
-        tvAction=viewHolder.getView(R.id.tvAction);
+        tvAction=viewHolder.getView(R.id.tvReceivingOrders);
         tvNormalLoadingMassage=viewHolder.getView(R.id.tvNormalLoadingMassage);
         tvSimpleConsignerRegionName=viewHolder.getView(R.id.tvSimpleConsignerRegionName);
         tvSimpleReturnConsigneeRegionName=viewHolder.getView(R.id.tvSimpleReturnConsigneeRegionName);

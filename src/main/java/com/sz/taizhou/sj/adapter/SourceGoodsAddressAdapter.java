@@ -45,7 +45,7 @@ public class SourceGoodsAddressAdapter extends CommonAdapter<FleetOrderByIdConsi
         tvConsignerName=viewHolder.getView(R.id.tvConsignerName);
         tvConsignerMobile=viewHolder.getView(R.id.tvConsignerMobile);
         tvLoadingType=viewHolder.getView(R.id.tvLoadingType);
-        tvLeftLine=viewHolder.getView(R.id.tvLeftLine);
+        tvLeftLine=viewHolder.getView(R.id.tvLine);
         tvConsignerNameText=viewHolder.getView(R.id.tvConsignerNameText);
         tvConsignerMobileText=viewHolder.getView(R.id.tvConsignerMobileText);
         tvTimeText=viewHolder.getView(R.id.tvTimeText);

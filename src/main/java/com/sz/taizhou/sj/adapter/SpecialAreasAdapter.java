@@ -42,8 +42,8 @@ public class SpecialAreasAdapter extends CommonAdapter<ListByAreaCodeAppFleetBea
         etTonCar=viewHolder.getView(R.id.etTonCar);
         etTruckMarkup=viewHolder.getView(R.id.etTruckMarkup);
         tvAreaName=viewHolder.getView(R.id.tvAreaName);
-        tvChestLabel=viewHolder.getView(R.id.tvChestLabel);
-        tvTonLabel=viewHolder.getView(R.id.tvTonLabel);
+        tvChestLabel=viewHolder.getView(R.id.tvLine1);
+        tvTonLabel=viewHolder.getView(R.id.tvLine2);
         tvLine3=viewHolder.getView(R.id.tvLine3);
         LinearLayout llTonPriceFlag,llChestPriceFlag,llCurrency,llAreaName;
         llTonPriceFlag=viewHolder.getView(R.id.llTonPriceFlag);

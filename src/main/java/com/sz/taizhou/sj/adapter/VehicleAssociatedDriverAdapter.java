@@ -41,7 +41,7 @@ public class VehicleAssociatedDriverAdapter extends CommonAdapter<ListAppDriverB
         tvUnbind=viewHolder.getView(R.id.tvUnbind);
         tvPhone=viewHolder.getView(R.id.tvPhone);
         tvName=viewHolder.getView(R.id.tvName);
-        tvTruckNumber=viewHolder.getView(R.id.tvTruckNumber);
+        tvTruckNumber=viewHolder.getView(R.id.tvNumber);
 
         tvPhone.setText(bean.getUserPhone());
         tvName.setText(bean.getName());

@@ -35,13 +35,13 @@ public class VehicleQuotationAdapter extends CommonAdapter<ListBaseTrucksBean> {
 
     @Override
     public void convert(CommonViewHolder holder, int position, ListBaseTrucksBean listBaseTrucksBean) {
-        TextView tvTonnage = holder.getView(R.id.tvTonnage);
-        EditText et_Price = holder.getView(R.id.et_Price);
-        EditText etDockCostPrice = holder.getView(R.id.et_Dock_Price);
-        TextView tvPriceContext = holder.getView(R.id.tvPriceContext);
+        TextView tvTonnage = holder.getView(R.id.tvName);
+        EditText et_Price = holder.getView(R.id.etCostPrice);
+        EditText etDockCostPrice = holder.getView(R.id.etDockCostPrice);
+        TextView tvPriceContext = holder.getView(R.id.tvLine);
         TextView tvUnit = holder.getView(R.id.tvUnit);
         TextView tvChecbox = holder.getView(R.id.tvChecbox);
-        LinearLayout llDockContainer = holder.getView(R.id.llDockContainer);
+        LinearLayout llDockContainer = holder.getView(R.id.llDockCostPrice);
         // The code takes priority as the row label. Tonnage is shown only when the code is empty.
         if (TextUtils.isEmpty(listBaseTrucksBean.getCode())) {
             tvTonnage.setText(listBaseTrucksBean.getTruckTonnage());

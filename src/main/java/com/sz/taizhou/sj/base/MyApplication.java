@@ -59,6 +59,16 @@ public class MyApplication extends Application implements Application.ActivityLi
         // Third-party SDKs start only after the privacy policy is accepted. Before that, only the
         // launch event and callback registration run.
         if (SpUtils.INSTANCE.getPrivacyPolicy()) {
+            initSdk();
+        }
+    }
+
+    /**
+     * The SDK start-up gated on the privacy consent. WelcomeActivity also runs it when the user
+     * agrees on the first launch.
+     */
+    public void initSdk() {
+        {
 
             registerActivityLifecycleCallbacks(this);
             CrashReport.initCrashReport(mContext, "YOUR_BUGLY_APP_ID", false);

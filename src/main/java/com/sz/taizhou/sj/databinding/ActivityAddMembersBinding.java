@@ -84,7 +84,7 @@ public final class ActivityAddMembersBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order. When several views are missing, only the earliest one
             // here is named in the exception, starting with et_name.
-            id = R.id.et_name;
+            id = R.id.etName;
             EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
@@ -96,7 +96,7 @@ public final class ActivityAddMembersBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rv_selected_role_list;
+            id = R.id.rvSelectedRoleList;
             RecyclerView rvSelectedRoleList = ViewBindings.findChildViewById(rootView, id);
             if (rvSelectedRoleList == null) {
                 break missingId;
@@ -111,13 +111,13 @@ public final class ActivityAddMembersBinding implements ViewBinding {
             // so its child views are reached through that binding.
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-            id = R.id.tv_save_new;
+            id = R.id.tvSaveNew;
             TextView tvSaveNew = ViewBindings.findChildViewById(rootView, id);
             if (tvSaveNew == null) {
                 break missingId;
             }
 
-            id = R.id.tv_select_character;
+            id = R.id.tvSelectCharacter;
             TextView tvSelectCharacter = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectCharacter == null) {
                 break missingId;

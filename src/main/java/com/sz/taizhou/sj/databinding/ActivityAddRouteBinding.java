@@ -100,13 +100,13 @@ public final class ActivityAddRouteBinding implements ViewBinding {
         // Nine lookups, each setting id first, so the throw names the one that failed. ll_gza is
         // checked first and viewPager_index last.
         missingId: {
-            id = R.id.ll_gza;
+            id = R.id.llGza;
             LinearLayout llGza = ViewBindings.findChildViewById(rootView, id);
             if (llGza == null) {
                 break missingId;
             }
 
-            id = R.id.tabLayout_index;
+            id = R.id.tabLayoutIndex;
             TabLayout tabLayoutIndex = ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutIndex == null) {
                 break missingId;
@@ -121,31 +121,31 @@ public final class ActivityAddRouteBinding implements ViewBinding {
             // comes from an included layout.
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-            id = R.id.tv_city;
+            id = R.id.tvCity;
             TextView tvCity = ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }
 
-            id = R.id.tv_currency;
+            id = R.id.tvCurrency;
             TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrency == null) {
                 break missingId;
             }
 
-            id = R.id.tv_gza;
+            id = R.id.tvGza;
             TextView tvGza = ViewBindings.findChildViewById(rootView, id);
             if (tvGza == null) {
                 break missingId;
             }
 
-            id = R.id.tv_save_draft;
+            id = R.id.tvSaveDraft;
             TextView tvSaveDraft = ViewBindings.findChildViewById(rootView, id);
             if (tvSaveDraft == null) {
                 break missingId;
             }
 
-            id = R.id.tv_submit_review;
+            id = R.id.tvSubmitReview;
             TextView tvSubmitReview = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmitReview == null) {
                 break missingId;
@@ -153,7 +153,7 @@ public final class ActivityAddRouteBinding implements ViewBinding {
 
             // The ViewPager2 is checked last. If the layout lacks both it and an earlier view, the
             // earlier view is the one reported.
-            id = R.id.viewPager_index;
+            id = R.id.viewPagerIndex;
             ViewPager2 viewPagerIndex = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerIndex == null) {
                 break missingId;

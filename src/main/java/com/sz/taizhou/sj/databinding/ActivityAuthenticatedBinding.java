@@ -77,7 +77,7 @@ public final class ActivityAuthenticatedBinding implements ViewBinding {
         missingId: {
             // ll_name is looked up first, so when several views are absent it is the one named in
             // the exception.
-            id = R.id.ll_name;
+            id = R.id.llName;
             LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;

@@ -74,13 +74,13 @@ public final class ActivityBatchImportBinding implements ViewBinding {
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-            id = R.id.tv_copy_link;
+            id = R.id.tvCopyLink;
             TextView tvCopyLink = ViewBindings.findChildViewById(rootView, id);
             if (tvCopyLink == null) {
                 break missingId;
             }
 
-            id = R.id.tv_item_value;
+            id = R.id.tvItemValue;
             TextView tvItemValue = ViewBindings.findChildViewById(rootView, id);
             if (tvItemValue == null) {
                 break missingId;

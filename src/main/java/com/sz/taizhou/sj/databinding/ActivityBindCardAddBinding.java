@@ -108,13 +108,13 @@ public final class ActivityBindCardAddBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.et_bank_card_number;
+            id = R.id.etBankCardNumber;
             EditText etBankCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (etBankCardNumber == null) {
                 break missingId;
             }
 
-            id = R.id.et_cardholder_name;
+            id = R.id.etCardholderName;
             TextView etCardholderName = ViewBindings.findChildViewById(rootView, id);
             if (etCardholderName == null) {
                 break missingId;
@@ -141,13 +141,13 @@ public final class ActivityBindCardAddBinding implements ViewBinding {
             // view.
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-            id = R.id.tv_bank_deposit;
+            id = R.id.tvBankDeposit;
             TextView tvBankDeposit = ViewBindings.findChildViewById(rootView, id);
             if (tvBankDeposit == null) {
                 break missingId;
             }
 
-            id = R.id.tv_bind_card;
+            id = R.id.tvBindCard;
             TextView tvBindCard = ViewBindings.findChildViewById(rootView, id);
             if (tvBindCard == null) {
                 break missingId;

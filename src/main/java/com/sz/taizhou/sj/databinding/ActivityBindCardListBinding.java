@@ -93,13 +93,13 @@ public final class ActivityBindCardListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ll_add_card;
+            id = R.id.llAddCard;
             LinearLayout llAddCard = ViewBindings.findChildViewById(rootView, id);
             if (llAddCard == null) {
                 break missingId;
             }
 
-            id = R.id.rl_card;
+            id = R.id.rlCard;
             RelativeLayout rlCard = ViewBindings.findChildViewById(rootView, id);
             if (rlCard == null) {
                 break missingId;
@@ -113,19 +113,19 @@ public final class ActivityBindCardListBinding implements ViewBinding {
             // The included toolbar is found as a View and wrapped in its own binding.
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-            id = R.id.tv_card_name;
+            id = R.id.tvCardName;
             TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
             if (tvCardName == null) {
                 break missingId;
             }
 
-            id = R.id.tv_card_number;
+            id = R.id.tvCardNumber;
             TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvCardNumber == null) {
                 break missingId;
             }
 
-            id = R.id.tv_unbinding;
+            id = R.id.tvUnbinding;
             TextView tvUnbinding = ViewBindings.findChildViewById(rootView, id);
             if (tvUnbinding == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class ActivityCarSearchRouteBinding implements ViewBinding {
       // Lookups run in this order, and id keeps the last one tried, so the error names the first
       // absent view. With no toolbar, for example, the message ends in the toolbar's resource
       // name.
-      id = R.id.rv_car_search_route;
+      id = R.id.rvCarSearchRoute;
       ShimmerRecyclerView rvCarSearchRoute = ViewBindings.findChildViewById(rootView, id);
       if (rvCarSearchRoute == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ActivityCarSearchRouteBinding implements ViewBinding {
       // itself.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_new_route;
+      id = R.id.tvNewRoute;
       TextView tvNewRoute = ViewBindings.findChildViewById(rootView, id);
       if (tvNewRoute == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ActivityConfirmOrderBinding implements ViewBinding {
     missingId: {
       // Seven required views are checked in this order. The first absent one stops binding, and
       // its id, still held in id, names it in the exception.
-      id = R.id.et_sixOrderNo;
+      id = R.id.etSixOrderNo;
       // The generic lookup casts to the declared type, so a view with this id that is not an
       // EditText fails here with ClassCastException.
       EditText etSixOrderNo = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +98,7 @@ public final class ActivityConfirmOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_left;
+      id = R.id.ivLeft;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ActivityConfirmOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_confirmOrder_list;
+      id = R.id.rvConfirmOrderList;
       RecyclerView rvConfirmOrderList = ViewBindings.findChildViewById(rootView, id);
       if (rvConfirmOrderList == null) {
         break missingId;
       }
 
-      id = R.id.tv_next_step;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;

@@ -215,13 +215,13 @@ public final class ActivityDriverApplicationBinding implements ViewBinding {
       // Lookups follow the field order, and id always holds the id being tried. The exception
       // therefore names the first missing view in this sequence, for example et_customsNo when
       // only that one is absent.
-      id = R.id.et_brand_company;
+      id = R.id.etBrandCompany;
       EditText etBrandCompany = ViewBindings.findChildViewById(rootView, id);
       if (etBrandCompany == null) {
         break missingId;
       }
 
-      id = R.id.et_certificateNo;
+      id = R.id.etCertificateNo;
       // The generic result is cast to TextView here, so a narrower type such as EditText is
       // accepted, but an unrelated type throws ClassCastException.
       TextView etCertificateNo = ViewBindings.findChildViewById(rootView, id);
@@ -229,31 +229,31 @@ public final class ActivityDriverApplicationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_customsNo;
+      id = R.id.etCustomsNo;
       EditText etCustomsNo = ViewBindings.findChildViewById(rootView, id);
       if (etCustomsNo == null) {
         break missingId;
       }
 
-      id = R.id.et_driverName;
+      id = R.id.etDriverName;
       TextView etDriverName = ViewBindings.findChildViewById(rootView, id);
       if (etDriverName == null) {
         break missingId;
       }
 
-      id = R.id.et_drivingNo;
+      id = R.id.etDrivingNo;
       EditText etDrivingNo = ViewBindings.findChildViewById(rootView, id);
       if (etDrivingNo == null) {
         break missingId;
       }
 
-      id = R.id.et_hkPhone;
+      id = R.id.etHkPhone;
       EditText etHkPhone = ViewBindings.findChildViewById(rootView, id);
       if (etHkPhone == null) {
         break missingId;
       }
 
-      id = R.id.et_hkPlateNumber;
+      id = R.id.etHkPlateNumber;
       EditText etHkPlateNumber = ViewBindings.findChildViewById(rootView, id);
       if (etHkPlateNumber == null) {
         break missingId;
@@ -265,55 +265,55 @@ public final class ActivityDriverApplicationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_plateNumber;
+      id = R.id.etPlateNumber;
       EditText etPlateNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPlateNumber == null) {
         break missingId;
       }
 
-      id = R.id.et_roadTransportNo;
+      id = R.id.etRoadTransportNo;
       EditText etRoadTransportNo = ViewBindings.findChildViewById(rootView, id);
       if (etRoadTransportNo == null) {
         break missingId;
       }
 
-      id = R.id.et_weight;
+      id = R.id.etWeight;
       EditText etWeight = ViewBindings.findChildViewById(rootView, id);
       if (etWeight == null) {
         break missingId;
       }
 
-      id = R.id.iv_driverA;
+      id = R.id.ivDriverA;
       ImageView ivDriverA = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverA == null) {
         break missingId;
       }
 
-      id = R.id.iv_driverB;
+      id = R.id.ivDriverB;
       ImageView ivDriverB = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverB == null) {
         break missingId;
       }
 
-      id = R.id.iv_driverDriving;
+      id = R.id.ivDriverDriving;
       ImageView ivDriverDriving = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverDriving == null) {
         break missingId;
       }
 
-      id = R.id.iv_driverRoadTransport;
+      id = R.id.ivDriverRoadTransport;
       ImageView ivDriverRoadTransport = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverRoadTransport == null) {
         break missingId;
       }
 
-      id = R.id.iv_driverTravel;
+      id = R.id.ivDriverTravel;
       ImageView ivDriverTravel = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverTravel == null) {
         break missingId;
       }
 
-      id = R.id.iv_pw;
+      id = R.id.ivPw;
       ImageView ivPw = ViewBindings.findChildViewById(rootView, id);
       if (ivPw == null) {
         break missingId;
@@ -350,55 +350,55 @@ public final class ActivityDriverApplicationBinding implements ViewBinding {
       // ToolbarBinding.bind surfaces before a later missing view could be reported.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_application_submit;
+      id = R.id.tvApplicationSubmit;
       TextView tvApplicationSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicationSubmit == null) {
         break missingId;
       }
 
-      id = R.id.tv_auditStatus;
+      id = R.id.tvAuditStatus;
       TextView tvAuditStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditStatus == null) {
         break missingId;
       }
 
-      id = R.id.tv_certificateType;
+      id = R.id.tvCertificateType;
       TextView tvCertificateType = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateType == null) {
         break missingId;
       }
 
-      id = R.id.tv_certificateValidity;
+      id = R.id.tvCertificateValidity;
       TextView tvCertificateValidity = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateValidity == null) {
         break missingId;
       }
 
-      id = R.id.tv_drivingLicence;
+      id = R.id.tvDrivingLicence;
       TextView tvDrivingLicence = ViewBindings.findChildViewById(rootView, id);
       if (tvDrivingLicence == null) {
         break missingId;
       }
 
-      id = R.id.tv_publishFirst;
+      id = R.id.tvPublishFirst;
       TextView tvPublishFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishFirst == null) {
         break missingId;
       }
 
-      id = R.id.tv_roadTransport;
+      id = R.id.tvRoadTransport;
       TextView tvRoadTransport = ViewBindings.findChildViewById(rootView, id);
       if (tvRoadTransport == null) {
         break missingId;
       }
 
-      id = R.id.tv_travelDate;
+      id = R.id.tvTravelDate;
       TextView tvTravelDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTravelDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_truckTypeName;
+      id = R.id.tvTruckTypeName;
       TextView tvTruckTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTruckTypeName == null) {
         break missingId;

@@ -105,25 +105,25 @@ public final class ActivityExpenseDetailsBinding implements ViewBinding {
     // Look up each required view; the first missing one breaks out and is reported by its id.
     int id;
     missingId: {
-      id = R.id.iv_close;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id.ll_top;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.id.rv_return_cost;
+      id = R.id.rvReturnCost;
       RecyclerView rvReturnCost = ViewBindings.findChildViewById(rootView, id);
       if (rvReturnCost == null) {
         break missingId;
       }
 
-      id = R.id.rv_travel_expenses;
+      id = R.id.rvTravelExpenses;
       RecyclerView rvTravelExpenses = ViewBindings.findChildViewById(rootView, id);
       if (rvTravelExpenses == null) {
         break missingId;
@@ -138,25 +138,25 @@ public final class ActivityExpenseDetailsBinding implements ViewBinding {
       // toolbar before the remaining ids here are checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_main_order_text;
+      id = R.id.tvMainOrderText;
       TextView tvMainOrderText = ViewBindings.findChildViewById(rootView, id);
       if (tvMainOrderText == null) {
         break missingId;
       }
 
-      id = R.id.tv_order_amount;
+      id = R.id.tvOrderAmount;
       TextView tvOrderAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmount == null) {
         break missingId;
       }
 
-      id = R.id.tv_price_prefix;
+      id = R.id.tvPricePrefix;
       TextView tvPricePrefix = ViewBindings.findChildViewById(rootView, id);
       if (tvPricePrefix == null) {
         break missingId;
       }
 
-      id = R.id.tv_relation_order_text;
+      id = R.id.tvRelationOrderText;
       TextView tvRelationOrderText = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationOrderText == null) {
         break missingId;

@@ -30,7 +30,7 @@ public final class ActivityIncreasedCostBinding implements ViewBinding {
   public final EditText etTotalAmount;
 
   /**
-   * Declared as TextView despite the iv prefix; the view under R.id.iv_cp_order must be a TextView
+   * Declared as TextView despite the iv prefix; the view under R.id.ivCpOrder must be a TextView
    * or subclass, or bind throws ClassCastException.
    */
   @NonNull
@@ -165,31 +165,31 @@ public final class ActivityIncreasedCostBinding implements ViewBinding {
     // Look up each required view; the first missing one breaks out and is reported by its id.
     int id;
     missingId: {
-      id = R.id.et_num;
+      id = R.id.etNum;
       EditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = R.id.et_total_amount;
+      id = R.id.etTotalAmount;
       EditText etTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (etTotalAmount == null) {
         break missingId;
       }
 
-      id = R.id.iv_cp_order;
+      id = R.id.ivCpOrder;
       TextView ivCpOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivCpOrder == null) {
         break missingId;
       }
 
-      id = R.id.ll_add;
+      id = R.id.llAdd;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.id.rv_picture_list;
+      id = R.id.rvPictureList;
       RecyclerView rvPictureList = ViewBindings.findChildViewById(rootView, id);
       if (rvPictureList == null) {
         break missingId;
@@ -204,55 +204,55 @@ public final class ActivityIncreasedCostBinding implements ViewBinding {
       // in this block are checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_add;
+      id = R.id.tvAdd;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.id.tv_annex;
+      id = R.id.tvAnnex;
       TextView tvAnnex = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnex == null) {
         break missingId;
       }
 
-      id = R.id.tv_consignee_region_name;
+      id = R.id.tvConsigneeRegionName;
       TextView tvConsigneeRegionName = ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneeRegionName == null) {
         break missingId;
       }
 
-      id = R.id.tv_consigner_region_name;
+      id = R.id.tv_consignerRegionName;
       TextView tvConsignerRegionName = ViewBindings.findChildViewById(rootView, id);
       if (tvConsignerRegionName == null) {
         break missingId;
       }
 
-      id = R.id.tv_fee_currency;
+      id = R.id.tvFeeCurrency;
       TextView tvFeeCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeCurrency == null) {
         break missingId;
       }
 
-      id = R.id.tv_fee_name;
+      id = R.id.tvFeeName;
       TextView tvFeeName = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeName == null) {
         break missingId;
       }
 
-      id = R.id.tv_num;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.id.tv_number;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.id.tv_reduce;
+      id = R.id.tvReduce;
       TextView tvReduce = ViewBindings.findChildViewById(rootView, id);
       if (tvReduce == null) {
         break missingId;
@@ -264,25 +264,25 @@ public final class ActivityIncreasedCostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_submission_fee;
+      id = R.id.tvSubmissionFee;
       TextView tvSubmissionFee = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmissionFee == null) {
         break missingId;
       }
 
-      id = R.id.tv_sys_order_no;
+      id = R.id.tv_sysOrderNo;
       TextView tvSysOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSysOrderNo == null) {
         break missingId;
       }
 
-      id = R.id.tv_tiny_spot;
+      id = R.id.tvTinySpot;
       TextView tvTinySpot = ViewBindings.findChildViewById(rootView, id);
       if (tvTinySpot == null) {
         break missingId;
       }
 
-      id = R.id.tv_unit;
+      id = R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

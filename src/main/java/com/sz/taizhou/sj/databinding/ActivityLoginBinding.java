@@ -193,13 +193,13 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_account;
+      id = R.id.ivAccount;
       ImageView ivAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivAccount == null) {
         break missingId;
       }
 
-      id = R.id.iv_key;
+      id = R.id.ivKey;
       ImageView ivKey = ViewBindings.findChildViewById(rootView, id);
       if (ivKey == null) {
         break missingId;
@@ -217,13 +217,13 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_code_button;
+      id = R.id.tvCodeButton;
       TextView tvCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeButton == null) {
         break missingId;
       }
 
-      id = R.id.tv_code_login;
+      id = R.id.tvCodeLogin;
       TextView tvCodeLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeLogin == null) {
         break missingId;
@@ -247,13 +247,13 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_password_button;
+      id = R.id.tvPasswordButton;
       TextView tvPasswordButton = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordButton == null) {
         break missingId;
       }
 
-      id = R.id.tv_password_login;
+      id = R.id.tvPasswordLogin;
       TextView tvPasswordLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordLogin == null) {
         break missingId;
@@ -265,14 +265,14 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_tip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.id.tv_tooolbar;
-      // The view under R.id.tv_tooolbar must be an androidx.appcompat Toolbar. A platform
+      id = R.id.tvTooolbar;
+      // The view under R.id.tvTooolbar must be an androidx.appcompat Toolbar. A platform
       // android.widget.Toolbar there would throw ClassCastException on assignment.
       Toolbar tvTooolbar = ViewBindings.findChildViewById(rootView, id);
       if (tvTooolbar == null) {

@@ -82,13 +82,13 @@ public final class ActivityLookFileBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id.rv_look_file;
+      id = R.id.rvLookFile;
       RecyclerView rvLookFile = ViewBindings.findChildViewById(rootView, id);
       if (rvLookFile == null) {
         break missingId;
       }
 
-      id = R.id.rv_six_order_no;
+      id = R.id.rvSixOrderNo;
       RecyclerView rvSixOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (rvSixOrderNo == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class ActivityLookFileBinding implements ViewBinding {
       // instead of being kept as a plain view.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_not_uploaded_tip;
+      id = R.id.tvNotUploadedTip;
       TextView tvNotUploadedTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNotUploadedTip == null) {
         break missingId;
       }
 
-      id = R.id.tv_six_order_no;
+      id = R.id.tvSixOrderNo;
       TextView tvSixOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSixOrderNo == null) {
         break missingId;
       }
 
-      id = R.id.tv_six_order_no_tip;
+      id = R.id.tvSixOrderNoTip;
       TextView tvSixOrderNoTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSixOrderNoTip == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id.bottom_view;
+      id = R.id.bottomView;
       RadioGroup bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
@@ -141,13 +141,13 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_red_dot;
+      id = R.id.tvRedDot;
       TextView tvRedDot = ViewBindings.findChildViewById(rootView, id);
       if (tvRedDot == null) {
         break missingId;
       }
 
-      id = R.id.tv_tooolbar;
+      id = R.id.tvTooolbar;
       Toolbar tvTooolbar = ViewBindings.findChildViewById(rootView, id);
       if (tvTooolbar == null) {
         break missingId;

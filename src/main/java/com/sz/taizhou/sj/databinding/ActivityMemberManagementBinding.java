@@ -93,25 +93,25 @@ public final class ActivityMemberManagementBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id.et_member_phone;
+      id = R.id.etMemberPhone;
       EditText etMemberPhone = ViewBindings.findChildViewById(rootView, id);
       if (etMemberPhone == null) {
         break missingId;
       }
 
-      id = R.id.iv_member_close;
+      id = R.id.ivMemberClose;
       ImageView ivMemberClose = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberClose == null) {
         break missingId;
       }
 
-      id = R.id.ll_query;
+      id = R.id.llQuery;
       LinearLayout llQuery = ViewBindings.findChildViewById(rootView, id);
       if (llQuery == null) {
         break missingId;
       }
 
-      id = R.id.rv_member_management;
+      id = R.id.rvMemberManagement;
       // The lookup result is cast to ShimmerRecyclerView without a check. A view of another class
       // under this id throws ClassCastException on assignment instead of breaking out.
       ShimmerRecyclerView rvMemberManagement = ViewBindings.findChildViewById(rootView, id);
@@ -128,19 +128,19 @@ public final class ActivityMemberManagementBinding implements ViewBinding {
       // reachable through one field.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_add_members;
+      id = R.id.tvAddMembers;
       TextView tvAddMembers = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMembers == null) {
         break missingId;
       }
 
-      id = R.id.tv_query_phone;
+      id = R.id.tvQueryPhone;
       TextView tvQueryPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryPhone == null) {
         break missingId;
       }
 
-      id = R.id.tv_scheduling_role;
+      id = R.id.tvSchedulingRole;
       TextView tvSchedulingRole = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedulingRole == null) {
         break missingId;

@@ -175,13 +175,13 @@ public final class ActivityMyProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvIMPROVEINFOPROMPT;
+      id = R.id.tvIMPROVE_INFO_PROMPT;
       TextView tvIMPROVEINFOPROMPT = ViewBindings.findChildViewById(rootView, id);
       if (tvIMPROVEINFOPROMPT == null) {
         break missingId;
       }
 
-      id = R.id.tvIMPROVEINFOPROMPTTITLE;
+      id = R.id.tvIMPROVE_INFO_PROMPT_TITLE;
       TextView tvIMPROVEINFOPROMPTTITLE = ViewBindings.findChildViewById(rootView, id);
       if (tvIMPROVEINFOPROMPTTITLE == null) {
         break missingId;

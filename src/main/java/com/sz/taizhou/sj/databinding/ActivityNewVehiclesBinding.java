@@ -180,61 +180,61 @@ public final class ActivityNewVehiclesBinding implements ViewBinding {
     // A break skips the return, so control reaches the throw with id still set to the view that
     // was not found.
     missingId: {
-      id = R.id.et_com_name;
+      id = R.id.etComName;
       EditText etComName = ViewBindings.findChildViewById(rootView, id);
       if (etComName == null) {
         break missingId;
       }
 
-      id = R.id.et_customs_no;
+      id = R.id.etCustomsNo;
       EditText etCustomsNo = ViewBindings.findChildViewById(rootView, id);
       if (etCustomsNo == null) {
         break missingId;
       }
 
-      id = R.id.et_hk_plate_number;
+      id = R.id.etHkPlateNumber;
       EditText etHkPlateNumber = ViewBindings.findChildViewById(rootView, id);
       if (etHkPlateNumber == null) {
         break missingId;
       }
 
-      id = R.id.et_max_weight;
+      id = R.id.etMaxWeight;
       EditText etMaxWeight = ViewBindings.findChildViewById(rootView, id);
       if (etMaxWeight == null) {
         break missingId;
       }
 
-      id = R.id.et_plate_number;
+      id = R.id.etPlateNumber;
       EditText etPlateNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPlateNumber == null) {
         break missingId;
       }
 
-      id = R.id.et_road_transport_no;
+      id = R.id.etRoadTransportNo;
       EditText etRoadTransportNo = ViewBindings.findChildViewById(rootView, id);
       if (etRoadTransportNo == null) {
         break missingId;
       }
 
-      id = R.id.et_weight;
+      id = R.id.etWeight;
       EditText etWeight = ViewBindings.findChildViewById(rootView, id);
       if (etWeight == null) {
         break missingId;
       }
 
-      id = R.id.iv_road_certificate;
+      id = R.id.ivRoadCertificate;
       ImageView ivRoadCertificate = ViewBindings.findChildViewById(rootView, id);
       if (ivRoadCertificate == null) {
         break missingId;
       }
 
-      id = R.id.ll_cabinet_car;
+      id = R.id.llCabinetCar;
       LinearLayout llCabinetCar = ViewBindings.findChildViewById(rootView, id);
       if (llCabinetCar == null) {
         break missingId;
       }
 
-      id = R.id.ll_with_tailboard;
+      id = R.id.llWithTailboard;
       LinearLayout llWithTailboard = ViewBindings.findChildViewById(rootView, id);
       if (llWithTailboard == null) {
         break missingId;
@@ -291,31 +291,31 @@ public final class ActivityNewVehiclesBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_id_photo;
+      id = R.id.tvIdPhoto;
       ImageView tvIdPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvIdPhoto == null) {
         break missingId;
       }
 
-      id = R.id.tv_save_new_vehicle;
+      id = R.id.tvSaveNewVehicle;
       TextView tvSaveNewVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveNewVehicle == null) {
         break missingId;
       }
 
-      id = R.id.tv_transport_certificate_valid_date;
+      id = R.id.tvTransportCertificateValidDate;
       TextView tvTransportCertificateValidDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTransportCertificateValidDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_travel_date;
+      id = R.id.tvTravelDate;
       TextView tvTravelDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTravelDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_truck_type;
+      id = R.id.tvTruckType;
       TextView tvTruckType = ViewBindings.findChildViewById(rootView, id);
       if (tvTruckType == null) {
         break missingId;

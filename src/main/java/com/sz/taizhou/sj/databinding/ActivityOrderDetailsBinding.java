@@ -85,7 +85,7 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first null breaks out to the throw with its id.
     missingId: {
-      id = R.id.rv_order_details;
+      id = R.id.rvOrderDetails;
       RecyclerView rvOrderDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvOrderDetails == null) {
         break missingId;
@@ -99,26 +99,26 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_fee;
+      id = R.id.tvFee;
       LinearLayout tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R.id.tv_order_amount;
+      id = R.id.tvOrderAmount;
       TextView tvOrderAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmount == null) {
         break missingId;
       }
 
       // The id is tv_pricePrefix, in mixed case, and must match the layout's id exactly.
-      id = R.id.tv_pricePrefix;
+      id = R.id.tvPricePrefix;
       TextView tvPricePrefix = ViewBindings.findChildViewById(rootView, id);
       if (tvPricePrefix == null) {
         break missingId;
       }
 
-      id = R.id.tv_truck_type;
+      id = R.id.tvTruckType;
       TextView tvTruckType = ViewBindings.findChildViewById(rootView, id);
       if (tvTruckType == null) {
         break missingId;

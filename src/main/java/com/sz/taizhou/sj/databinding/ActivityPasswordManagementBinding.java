@@ -143,7 +143,7 @@ public final class ActivityPasswordManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_get_code;
+      id = R.id.tvGetCode;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
@@ -185,13 +185,13 @@ public final class ActivityPasswordManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_pay_tip;
+      id = R.id.tvPayTip;
       TextView tvPayTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTip == null) {
         break missingId;
       }
 
-      id = R.id.tv_pay_title;
+      id = R.id.tvPayTitle;
       TextView tvPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTitle == null) {
         break missingId;

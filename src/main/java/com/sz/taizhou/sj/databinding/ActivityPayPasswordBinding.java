@@ -76,19 +76,19 @@ public final class ActivityPayPasswordBinding implements ViewBinding {
     int id;
     // The views are checked in order. The first null breaks out to the throw with its id.
     missingId: {
-      id = R.id.ll_change_password;
+      id = R.id.llChangePassword;
       LinearLayout llChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (llChangePassword == null) {
         break missingId;
       }
 
-      id = R.id.ll_retrieve_password;
+      id = R.id.llRetrievePassword;
       LinearLayout llRetrievePassword = ViewBindings.findChildViewById(rootView, id);
       if (llRetrievePassword == null) {
         break missingId;
       }
 
-      id = R.id.ll_set_password;
+      id = R.id.llSetPassword;
       LinearLayout llSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (llSetPassword == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ActivityPayPasswordBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_line;
+      id = R.id.tvLine;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ActivityProgressOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_progress_order;
+      id = R.id.rvProgressOrder;
       RecyclerView rvProgressOrder = ViewBindings.findChildViewById(rootView, id);
       if (rvProgressOrder == null) {
         break missingId;

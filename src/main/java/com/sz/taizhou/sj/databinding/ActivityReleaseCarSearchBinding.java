@@ -202,7 +202,7 @@ public final class ActivityReleaseCarSearchBinding implements ViewBinding {
 
       // The id name and the field name differ in case; the field keeps the generated camel-case
       // form.
-      id = R.id.iv_HX;
+      id = R.id.ivHx;
       ImageView ivHx = ViewBindings.findChildViewById(rootView, id);
       if (ivHx == null) {
         break missingId;
@@ -214,7 +214,7 @@ public final class ActivityReleaseCarSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_retract;
+      id = R.id.llRetract;
       LinearLayout llRetract = ViewBindings.findChildViewById(rootView, id);
       if (llRetract == null) {
         break missingId;
@@ -232,13 +232,13 @@ public final class ActivityReleaseCarSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rbx1;
+      id = R.id.rbx_1;
       RadioButton rbx1 = ViewBindings.findChildViewById(rootView, id);
       if (rbx1 == null) {
         break missingId;
       }
 
-      id = R.id.rbx2;
+      id = R.id.rbx_2;
       RadioButton rbx2 = ViewBindings.findChildViewById(rootView, id);
       if (rbx2 == null) {
         break missingId;

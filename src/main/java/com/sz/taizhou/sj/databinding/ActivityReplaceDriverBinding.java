@@ -122,7 +122,7 @@ public final class ActivityReplaceDriverBinding implements ViewBinding {
     // Each failed lookup breaks to the throw below, so an error names just the first missing id in
     // this order.
     missingId: {
-      id = R.id.et_sixOrderNo;
+      id = R.id.etSixOrderNo;
       // A view of another type under this id fails here with ClassCastException, not through the
       // missing-view path.
       EditText etSixOrderNo = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +130,7 @@ public final class ActivityReplaceDriverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_left;
+      id = R.id.ivLeft;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
@@ -148,31 +148,31 @@ public final class ActivityReplaceDriverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_confirmOrderList;
+      id = R.id.rvConfirmOrderList;
       RecyclerView rvConfirmOrderList = ViewBindings.findChildViewById(rootView, id);
       if (rvConfirmOrderList == null) {
         break missingId;
       }
 
-      id = R.id.tv_hk_driverId;
+      id = R.id.tvHkDriverId;
       TextView tvHkDriverId = ViewBindings.findChildViewById(rootView, id);
       if (tvHkDriverId == null) {
         break missingId;
       }
 
-      id = R.id.tv_hkPlate;
+      id = R.id.tvHkPlate;
       TextView tvHkPlate = ViewBindings.findChildViewById(rootView, id);
       if (tvHkPlate == null) {
         break missingId;
       }
 
-      id = R.id.tv_inLandDriverId;
+      id = R.id.tvInLandDriverId;
       TextView tvInLandDriverId = ViewBindings.findChildViewById(rootView, id);
       if (tvInLandDriverId == null) {
         break missingId;
       }
 
-      id = R.id.tv_mainlandPlate;
+      id = R.id.tvMainlandPlate;
       TextView tvMainlandPlate = ViewBindings.findChildViewById(rootView, id);
       if (tvMainlandPlate == null) {
         break missingId;
@@ -184,7 +184,7 @@ public final class ActivityReplaceDriverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_receiveTruckType;
+      id = R.id.tvReceiveTruckType;
       TextView tvReceiveTruckType = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveTruckType == null) {
         break missingId;
@@ -196,7 +196,7 @@ public final class ActivityReplaceDriverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_toolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

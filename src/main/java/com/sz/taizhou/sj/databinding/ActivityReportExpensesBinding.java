@@ -106,7 +106,7 @@ public final class ActivityReportExpensesBinding implements ViewBinding {
     // A null lookup breaks to the throw after this block; only the first missing id in this order
     // is reported.
     missingId: {
-      id = R.id.iv_cp_order;
+      id = R.id.ivCpOrder;
       // Declared as TextView, so the view under this id must be a TextView or subclass, or the
       // assignment throws ClassCastException.
       TextView ivCpOrder = ViewBindings.findChildViewById(rootView, id);
@@ -114,13 +114,13 @@ public final class ActivityReportExpensesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_amount_to;
+      id = R.id.llAmountTo;
       LinearLayout llAmountTo = ViewBindings.findChildViewById(rootView, id);
       if (llAmountTo == null) {
         break missingId;
       }
 
-      id = R.id.rv_feeList;
+      id = R.id.rvFeeList;
       RecyclerView rvFeeList = ViewBindings.findChildViewById(rootView, id);
       if (rvFeeList == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class ActivityReportExpensesBinding implements ViewBinding {
       // ToolbarBinding.bind binds the included layout's children from this root.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_addCost;
+      id = R.id.tvAddCost;
       TextView tvAddCost = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCost == null) {
         break missingId;
       }
 
-      id = R.id.tv_consigneeRegionName;
+      id = R.id.tvConsigneeRegionName;
       TextView tvConsigneeRegionName = ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneeRegionName == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class ActivityReportExpensesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_totalExpenses;
+      id = R.id.tvTotalExpenses;
       TextView tvTotalExpenses = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalExpenses == null) {
         break missingId;

@@ -176,7 +176,7 @@ public final class ActivityRoundDetailsBinding implements ViewBinding {
     // A break out of this block skips the constructor and falls through to the error below. Only a
     // complete set of views reaches the return.
     missingId: {
-      id = R.id.ivCp;
+      id = R.id.iv_cp;
       TextView ivCp = ViewBindings.findChildViewById(rootView, id);
       if (ivCp == null) {
         break missingId;

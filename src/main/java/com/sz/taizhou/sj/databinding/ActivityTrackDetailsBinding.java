@@ -86,13 +86,13 @@ public final class ActivityTrackDetailsBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.iv_cp_order;
+      id = R.id.ivCpOrder;
       TextView ivCpOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivCpOrder == null) {
         break missingId;
       }
 
-      id = R.id.rv_track_details;
+      id = R.id.rvTrackDetails;
       RecyclerView rvTrackDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvTrackDetails == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class ActivityTrackDetailsBinding implements ViewBinding {
       // Any failure from ToolbarBinding.bind shows up here, before the later views are looked up.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_custome_service;
+      id = R.id.tvCustomeService;
       TextView tvCustomeService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomeService == null) {
         break missingId;
       }
 
-      id = R.id.tv_sys_order_no;
+      id = R.id.tvSysOrderNo;
       TextView tvSysOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSysOrderNo == null) {
         break missingId;
       }
 
-      id = R.id.web_view;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

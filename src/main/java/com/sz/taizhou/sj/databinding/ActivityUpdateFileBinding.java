@@ -79,7 +79,7 @@ public final class ActivityUpdateFileBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.et_six_order_no;
+      id = R.id.etSixOrderNo;
       // The assigned type is checked at runtime. If the view under this ID is not an EditText, a
       // ClassCastException is thrown instead of the missing-view error.
       EditText etSixOrderNo = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class ActivityUpdateFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_look_file;
+      id = R.id.rvLookFile;
       RecyclerView rvLookFile = ViewBindings.findChildViewById(rootView, id);
       if (rvLookFile == null) {
         break missingId;
       }
 
-      id = R.id.rv_six_order_no;
+      id = R.id.rvSixOrderNo;
       RecyclerView rvSixOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (rvSixOrderNo == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ActivityUpdateFileBinding implements ViewBinding {
       // that object.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_save_six_order_no;
+      id = R.id.tvSaveSixOrderNo;
       TextView tvSaveSixOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveSixOrderNo == null) {
         break missingId;

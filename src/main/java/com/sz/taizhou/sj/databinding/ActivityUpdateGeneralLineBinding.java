@@ -104,19 +104,19 @@ public final class ActivityUpdateGeneralLineBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several views are absent only the first is named.
     // For example, with tv_code and tv_currency both missing, the message names tv_code.
     missingId: {
-      id = R.id.et_cost_price;
+      id = R.id.etCostPrice;
       EditText etCostPrice = ViewBindings.findChildViewById(rootView, id);
       if (etCostPrice == null) {
         break missingId;
       }
 
-      id = R.id.et_dock_cost_price;
+      id = R.id.etDockCostPrice;
       EditText etDockCostPrice = ViewBindings.findChildViewById(rootView, id);
       if (etDockCostPrice == null) {
         break missingId;
       }
 
-      id = R.id.ll_dock_cost_price;
+      id = R.id.llDockCostPrice;
       // This ID must resolve to a LinearLayout. Any other view type throws ClassCastException
       // rather than the missing-view message.
       LinearLayout llDockCostPrice = ViewBindings.findChildViewById(rootView, id);
@@ -139,31 +139,31 @@ public final class ActivityUpdateGeneralLineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cost_price;
+      id = R.id.tvCostPrice;
       TextView tvCostPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCostPrice == null) {
         break missingId;
       }
 
-      id = R.id.tv_currency;
+      id = R.id.tvCurrency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.id.tv_line_2;
+      id = R.id.tvLine2;
       TextView tvLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLine2 == null) {
         break missingId;
       }
 
-      id = R.id.tv_save_draft;
+      id = R.id.tvSaveDraft;
       TextView tvSaveDraft = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveDraft == null) {
         break missingId;
       }
 
-      id = R.id.tv_submit_review;
+      id = R.id.tvSubmitReview;
       TextView tvSubmitReview = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitReview == null) {
         break missingId;

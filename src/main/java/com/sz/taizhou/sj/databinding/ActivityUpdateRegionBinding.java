@@ -110,19 +110,19 @@ public final class ActivityUpdateRegionBinding implements ViewBinding {
     // The order here decides which ID is reported. If et_ton_amount and tv_ton_text are both
     // missing, only et_ton_amount appears in the message.
     missingId: {
-      id = R.id.et_chest_amount;
+      id = R.id.etChestAmount;
       EditText etChestAmount = ViewBindings.findChildViewById(rootView, id);
       if (etChestAmount == null) {
         break missingId;
       }
 
-      id = R.id.et_ton_amount;
+      id = R.id.etTonAmount;
       EditText etTonAmount = ViewBindings.findChildViewById(rootView, id);
       if (etTonAmount == null) {
         break missingId;
       }
 
-      id = R.id.ll_chest_amount;
+      id = R.id.llChestAmount;
       // Both ll_chest_amount and ll_ton_amount must be LinearLayouts. Another type throws
       // ClassCastException, not the missing-view error.
       LinearLayout llChestAmount = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +130,7 @@ public final class ActivityUpdateRegionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_chest_text;
+      id = R.id.llChestText;
       // This ID must resolve to a TextView, unlike the LinearLayout-typed ll_ IDs above. Any other
       // type throws ClassCastException.
       TextView llChestText = ViewBindings.findChildViewById(rootView, id);
@@ -138,7 +138,7 @@ public final class ActivityUpdateRegionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_ton_amount;
+      id = R.id.llTonAmount;
       LinearLayout llTonAmount = ViewBindings.findChildViewById(rootView, id);
       if (llTonAmount == null) {
         break missingId;
@@ -152,31 +152,31 @@ public final class ActivityUpdateRegionBinding implements ViewBinding {
       // Errors from ToolbarBinding.bind occur before tv_area_name and the later views are checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_area_name;
+      id = R.id.tvAreaName;
       TextView tvAreaName = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaName == null) {
         break missingId;
       }
 
-      id = R.id.tv_save_draft;
+      id = R.id.tvSaveDraft;
       TextView tvSaveDraft = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveDraft == null) {
         break missingId;
       }
 
-      id = R.id.tv_submit_review;
+      id = R.id.tvSubmitReview;
       TextView tvSubmitReview = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitReview == null) {
         break missingId;
       }
 
-      id = R.id.tv_ton_currency;
+      id = R.id.tvTonCurrency;
       TextView tvTonCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvTonCurrency == null) {
         break missingId;
       }
 
-      id = R.id.tv_ton_text;
+      id = R.id.tvTonText;
       TextView tvTonText = ViewBindings.findChildViewById(rootView, id);
       if (tvTonText == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ActivityUploadAttachmentsBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.rv_image_list;
+      id = R.id.rvImageList;
       // The view under this ID must be a RecyclerView or subclass. Another type throws
       // ClassCastException, not the missing-view error.
       RecyclerView rvImageList = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +91,13 @@ public final class ActivityUploadAttachmentsBinding implements ViewBinding {
       // A failure here surfaces before tv_newly_added and tv_prompt_name are looked up.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_newly_added;
+      id = R.id.tvNewlyAdded;
       TextView tvNewlyAdded = ViewBindings.findChildViewById(rootView, id);
       if (tvNewlyAdded == null) {
         break missingId;
       }
 
-      id = R.id.tv_prompt_name;
+      id = R.id.tvPromptName;
       TextView tvPromptName = ViewBindings.findChildViewById(rootView, id);
       if (tvPromptName == null) {
         break missingId;

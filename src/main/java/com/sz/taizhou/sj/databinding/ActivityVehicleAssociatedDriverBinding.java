@@ -73,7 +73,7 @@ public final class ActivityVehicleAssociatedDriverBinding implements ViewBinding
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.refresh_vehicles_driver_layout;
+      id = R.id.refreshVehiclesDriverLayout;
       // The layout must place a SmartRefreshLayout or subclass under this ID. Any other type
       // throws ClassCastException here.
       SmartRefreshLayout refreshVehiclesDriverLayout = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class ActivityVehicleAssociatedDriverBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.rv_enterprise_vehicles_driver;
+      id = R.id.rvEnterpriseVehiclesDriver;
       // This ID likewise must resolve to a ShimmerRecyclerView. A plain RecyclerView would fail
       // the cast.
       ShimmerRecyclerView rvEnterpriseVehiclesDriver = ViewBindings.findChildViewById(rootView, id);

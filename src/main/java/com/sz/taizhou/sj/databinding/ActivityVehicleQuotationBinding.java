@@ -71,7 +71,7 @@ public final class ActivityVehicleQuotationBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.rv_vehicle_quotation;
+      id = R.id.rvVehicleQuotation;
       RecyclerView rvVehicleQuotation = ViewBindings.findChildViewById(rootView, id);
       if (rvVehicleQuotation == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ActivityVehicleQuotationBinding implements ViewBinding {
       // Errors from ToolbarBinding.bind occur before tv_confirm_save is looked up.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_confirm_save;
+      id = R.id.tvConfirmSave;
       TextView tvConfirmSave = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmSave == null) {
         break missingId;

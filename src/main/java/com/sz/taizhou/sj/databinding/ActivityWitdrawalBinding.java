@@ -97,7 +97,7 @@ public final class ActivityWitdrawalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_bank_logo;
+      id = R.id.ivBankLogo;
       ImageView ivBankLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBankLogo == null) {
         break missingId;
@@ -110,25 +110,25 @@ public final class ActivityWitdrawalBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_all_withdrawal;
+      id = R.id.tvAllWithdrawal;
       TextView tvAllWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (tvAllWithdrawal == null) {
         break missingId;
       }
 
-      id = R.id.tv_bank_name;
+      id = R.id.tvBankName;
       TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.id.tv_unit;
+      id = R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.id.tv_withdrawable;
+      id = R.id.tvWithdrawable;
       TextView tvWithdrawable = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawable == null) {
         break missingId;

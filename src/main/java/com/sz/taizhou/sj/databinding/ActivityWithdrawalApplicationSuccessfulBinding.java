@@ -85,7 +85,7 @@ public final class ActivityWithdrawalApplicationSuccessfulBinding implements Vie
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.ll_to_records;
+      id = R.id.llToRecords;
       LinearLayout llToRecords = ViewBindings.findChildViewById(rootView, id);
       if (llToRecords == null) {
         break missingId;
@@ -104,25 +104,25 @@ public final class ActivityWithdrawalApplicationSuccessfulBinding implements Vie
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id.tv_card_name;
+      id = R.id.tvCardName;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.id.tv_estimated_time;
+      id = R.id.tvEstimatedTime;
       TextView tvEstimatedTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedTime == null) {
         break missingId;
       }
 
-      id = R.id.tv_successful;
+      id = R.id.tvSuccessful;
       TextView tvSuccessful = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessful == null) {
         break missingId;
       }
 
-      id = R.id.tv_unit;
+      id = R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ActivityWithdrawalRecordsBinding implements ViewBinding {
       // non-LinearLayout root fails with ClassCastException before any id is checked.
       LinearLayout llWallet = (LinearLayout) rootView;
 
-      id = R.id.refresh_withdrawal_records_layout;
+      id = R.id.refreshWithdrawalRecordsLayout;
       SmartRefreshLayout refreshWithdrawalRecordsLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshWithdrawalRecordsLayout == null) {
         break missingId;
       }
 
-      id = R.id.rv_withdrawal_records;
+      id = R.id.rvWithdrawalRecords;
       // The declared type must match the layout. A plain RecyclerView under this id throws
       // ClassCastException at this assignment, not the missing-view error.
       ShimmerRecyclerView rvWithdrawalRecords = ViewBindings.findChildViewById(rootView, id);

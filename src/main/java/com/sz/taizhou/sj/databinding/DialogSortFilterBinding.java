@@ -132,7 +132,7 @@ public final class DialogSortFilterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rb_3;
+            id = R.id.rb3;
             RadioButton rb3 = ViewBindings.findChildViewById(rootView, id);
             if (rb3 == null) {
                 break missingId;

@@ -148,7 +148,7 @@ public final class DialogSuccessfullyReceivedBinding implements ViewBinding {
 
             // The id is tv_loading_massage while the field is tvLoadingMassage, so search the
             // layout by the id.
-            id = R.id.tv_loading_massage;
+            id = R.id.tvLoadingMassage;
             TextView tvLoadingMassage = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingMassage == null) {
                 break missingId;

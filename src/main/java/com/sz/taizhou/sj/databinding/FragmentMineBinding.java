@@ -147,43 +147,43 @@ public final class FragmentMineBinding implements ViewBinding {
     missingId: {
       // Ids written in snake_case, such as con_address, are exposed as camelCase fields. Ids
       // already in camelCase, such as ivBg, keep their name.
-      id = R.id.con_address;
+      id = R.id.conAddress;
       LinearLayout conAddress = ViewBindings.findChildViewById(rootView, id);
       if (conAddress == null) {
         break missingId;
       }
 
-      id = R.id.con_collect;
+      id = R.id.conCollect;
       LinearLayout conCollect = ViewBindings.findChildViewById(rootView, id);
       if (conCollect == null) {
         break missingId;
       }
 
-      id = R.id.con_mall_center;
+      id = R.id.conMallCenter;
       LinearLayout conMallCenter = ViewBindings.findChildViewById(rootView, id);
       if (conMallCenter == null) {
         break missingId;
       }
 
-      id = R.id.con_mall_users;
+      id = R.id.conMallUsers;
       LinearLayout conMallUsers = ViewBindings.findChildViewById(rootView, id);
       if (conMallUsers == null) {
         break missingId;
       }
 
-      id = R.id.con_seller;
+      id = R.id.conSeller;
       LinearLayout conSeller = ViewBindings.findChildViewById(rootView, id);
       if (conSeller == null) {
         break missingId;
       }
 
-      id = R.id.con_set_up;
+      id = R.id.conSetUp;
       LinearLayout conSetUp = ViewBindings.findChildViewById(rootView, id);
       if (conSetUp == null) {
         break missingId;
       }
 
-      id = R.id.con_wallet;
+      id = R.id.conWallet;
       LinearLayout conWallet = ViewBindings.findChildViewById(rootView, id);
       if (conWallet == null) {
         break missingId;
@@ -213,7 +213,7 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_withdrawal;
+      id = R.id.llWithdrawal;
       LinearLayout llWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (llWithdrawal == null) {
         break missingId;
@@ -251,7 +251,7 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvUserName;
+      id = R.id.tv_userName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class FragmentSourceGoodsBinding implements ViewBinding {
       }
 
       // This layout uses an underscored id, while the field name is rvSourceGoodsList.
-      id = R.id.rv_source_goods_list;
+      id = R.id.rvSourceGoodsList;
       ShimmerRecyclerView rvSourceGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (rvSourceGoodsList == null) {
         break missingId;

@@ -129,7 +129,7 @@ public final class ItemRoundListBinding implements ViewBinding {
     // A break leaves this block with id holding the first missing view's ID. Falling through to
     // the return means all fourteen views were found.
     missingId: {
-      id = R.id.ivCp;
+      id = R.id.iv_cp;
       // If the view under this ID is not a TextView, this assignment throws ClassCastException
       // rather than a missing-view error.
       TextView ivCp = ViewBindings.findChildViewById(rootView, id);

@@ -75,25 +75,25 @@ public final class ItemVehicleAssociateDriverBinding implements ViewBinding {
     missingId: {
       // Most ids in this layout are snake_case (ll_top, tv_name, tv_number, tv_phone) while
       // tvUnbind is camelCase. Renaming an id in the layout means changing it here too.
-      id = R.id.ll_top;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.id.tv_name;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tv_number;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.id.tv_phone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

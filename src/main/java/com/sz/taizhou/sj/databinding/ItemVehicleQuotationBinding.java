@@ -124,7 +124,7 @@ public final class ItemVehicleQuotationBinding implements ViewBinding {
 
       // This id is snake_case while the others in the layout are camelCase, so the field tvName
       // maps to tv_name.
-      id = R.id.tv_name;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ToolbarBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the view that
     // failed.
     missingId: {
-      id = R.id.iv_left;
+      id = R.id.ivLeft;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ToolbarBinding implements ViewBinding {
       // is cast instead of looked up. A root of any other type throws ClassCastException.
       RelativeLayout rlToolbar = (RelativeLayout) rootView;
 
-      id = R.id.tv_right;
+      id = R.id.tvRight;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ToolbarBinding implements ViewBinding {
       return new ToolbarBinding((RelativeLayout) rootView, ivLeft, rlToolbar, tvRight,
           tvToolbarTitle);
     }
-    // If iv_left is absent, id is still R.id.iv_left and the message carries that full resource
+    // If iv_left is absent, id is still R.id.ivLeft and the message carries that full resource
     // name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -107,7 +107,7 @@ class AddRoleDialog : DialogFragment() {
         selectRole.forEach { select ->
             roleList.forEach {
                 if (it.roleName == select){
-                    it.isSelected = true
+                    it.selected = true
                 }
             }
         }

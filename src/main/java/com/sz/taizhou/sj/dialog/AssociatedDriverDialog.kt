@@ -47,7 +47,7 @@ class AssociatedDriverDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tvAssociation = view.findViewById<TextView>(R.id.tvAssociation)
-        val tvClose = view.findViewById<TextView>(R.id.tvClose)
+        val tvClose = view.findViewById<TextView>(R.id.tvCancellation)
         val tvEdit = view.findViewById<TextView>(R.id.tvEdit)
         // All three buttons act only when CheckUtil.isFastClick() returns true. Edit and
         // association notify the listener before dismissing.

@@ -50,7 +50,7 @@ class MemberRoleExistsDialog : DialogFragment() {
     override fun onViewCreated(@NonNull view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val tvCancel: TextView = view.findViewById(R.id.tvCancel)
+        val tvCancel: TextView = view.findViewById(R.id.tvCancellation)
         val btnConfirm: TextView = view.findViewById(R.id.tvConfirmAssignment)
         val tvName: TextView = view.findViewById(R.id.tvName)
         val tvPhone: TextView = view.findViewById(R.id.tvPhone)

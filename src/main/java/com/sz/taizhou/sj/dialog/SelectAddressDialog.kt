@@ -91,7 +91,7 @@ class SelectAddressDialog : DialogFragment() {
         rvSelect = view.findViewById<RecyclerView>(R.id.rvSelect)
         val ivSelectClose = view.findViewById<ImageView>(R.id.ivSelectClose)
         val tvDetermine = view.findViewById<TextView>(R.id.tvDetermine)
-        val tvCancel = view.findViewById<TextView>(R.id.tvCancel)
+        val tvCancel = view.findViewById<TextView>(R.id.tvCancellation)
         val tvSelectTitle = view.findViewById<TextView>(R.id.tvSelectTitle)
         // Horizontal row that shows the levels picked so far.
         rvCityAddress?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
@@ -122,8 +122,8 @@ class SelectAddressDialog : DialogFragment() {
                         "0",
                         "请选择",
                         ArrayList(),
-                        level = 1,
-                        select = true
+                        sort = 1,
+                        checkedState = true
                     )
                 )
                 //显示下一级地址
@@ -180,8 +180,8 @@ class SelectAddressDialog : DialogFragment() {
                     "0",
                     "请选择",
                     ArrayList(),
-                    level = 1,
-                    select = true
+                    sort = 1,
+                    checkedState = true
                 )
             )
             selectAddressAdapter?.add(selectedSource, true)

@@ -78,9 +78,9 @@ class SortFilterDialog : DialogFragment() {
         val rgTime = view.findViewById<RadioGroup>(R.id.rg_time)
         val rgTime1 = view.findViewById<RadioGroup>(R.id.rg_time1)
 
-        val rbSort1 = view.findViewById<RadioButton>(R.id.rbSort1)
-        val rbSort2 = view.findViewById<RadioButton>(R.id.rbSort2)
-        val rbSort3 = view.findViewById<RadioButton>(R.id.rbSort3)
+        val rbSort1 = view.findViewById<RadioButton>(R.id.rb_1)
+        val rbSort2 = view.findViewById<RadioButton>(R.id.rb_2)
+        val rbSort3 = view.findViewById<RadioButton>(R.id.rb3)
 
         val rbTime1 = view.findViewById<RadioButton>(R.id.rb_time1)
         val rbTime2 = view.findViewById<RadioButton>(R.id.rb_time2)

@@ -26,13 +26,13 @@ class AppInterceptor : Interceptor {
         val builder = chain.request().newBuilder()
 
         // The refresh endpoint is sent without the Authorization header.
-        val request = if (chain.request().url.toString() == "https://api.example/uc/account/refreshToken") {
+        val request = if (chain.request().url.toString() == RetrofitClient.BASE_URL + "uc/account/refreshToken") {
             builder
                 .addHeader("Content-Type", "application/json")
                 .build()
         } else {
             builder
-                .addHeader("Authorization", "Bearer " + SpUtils.token)
+                .addHeader("Authorization", "Bearer " + SpUtils.getToken())
                 .addHeader("Content-Type", "application/json")
                 .build()
         }
@@ -80,7 +80,7 @@ class AppInterceptor : Interceptor {
                 val newRequest = chain.request()
                     .newBuilder()
                     .addHeader("Content-Type", "application/json")
-                    .addHeader("Authorization", "Bearer " + SpUtils.token)
+                    .addHeader("Authorization", "Bearer " + SpUtils.getToken())
 
                     .build()
                 //重新请求
@@ -90,8 +90,8 @@ class AppInterceptor : Interceptor {
             } else {
                 // The refresh failed, so both tokens are cleared, "loginExpired" is posted, and
                 // the original 401 goes back to the caller.
-                SpUtils.token = ""
-                SpUtils.refreshToken = ""
+                SpUtils.setToken("")
+                SpUtils.setRefreshToken("")
                 LiveDataBus.get().with("loginExpired")?.postValue("")
 
                 response.newBuilder()
@@ -116,7 +116,7 @@ class AppInterceptor : Interceptor {
     @Throws(IOException::class)
     private fun getNewToken(): String {
         //获取新token
-        val refreshToken = SpUtils.refreshToken
+        val refreshToken = SpUtils.getRefreshToken()
         val headersMap: HashMap<String, String> = hashMapOf()
 
         headersMap.put("Content-Type", "application/json")
@@ -127,7 +127,7 @@ class AppInterceptor : Interceptor {
         // This Retrofit is built without a client, so the refresh call never passes through
         // AppInterceptor and cannot loop on its own 401.
         val api = Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            .baseUrl(RetrofitClient.BASE_URL)
             .build()
             .create(ApiService::class.java)
         //3，调刷新token接口,自带同步
@@ -150,8 +150,8 @@ class AppInterceptor : Interceptor {
                 }
             // These are stored before the emptiness check, so a reply without data sets both
             // tokens to null.
-            SpUtils.refreshToken = result.data?.refreshToken
-            SpUtils.token = result.data?.accessToken
+            SpUtils.setRefreshToken(result.data?.refreshToken)
+            SpUtils.setToken(result.data?.accessToken)
 
             //4，获取请求结果，保存新的Token
             return if (!TextUtils.isEmpty(result.data?.accessToken)) {

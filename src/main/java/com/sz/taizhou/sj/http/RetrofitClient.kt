@@ -17,19 +17,29 @@ object RetrofitClient {
     private const val TIME_OUT = (1000 * 60).toLong()
 
     /**
+     * The backend's base URL and the push socket's URL, each read once from a JVM system property
+     * (sj.api.url, sj.push.url); the defaults are the URLs the app was built with.
+     */
+    @JvmField
+    val BASE_URL: String = System.getProperty("sj.api.url", "https://api.example/")
+
+    @JvmField
+    val PUSH_URL: String = System.getProperty("sj.push.url", "wss://push.example/socket.io/")
+
+    /**
      * With no call adapter factory added, methods use Retrofit's built-in adapters such as Call.
      */
     val apiService: ApiService
         get() = Retrofit.Builder().client(getOkhttpClient())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.example/")
+            .baseUrl(BASE_URL)
             .build()
             .create(ApiService::class.java)
 
     val apiServiceImXCall: ApiService
         get() = Retrofit.Builder().client(getOkhttpClient())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.example/")
+            .baseUrl(BASE_URL)
             .build()
             .create(ApiService::class.java)
 
@@ -42,14 +52,14 @@ object RetrofitClient {
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.example/")
+            .baseUrl(BASE_URL)
             .build()
             .create(ApiService::class.java)
 
     val apiServiceLiveData: ApiService
         get() = Retrofit.Builder().client(getOkhttpClient())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.example/")
+            .baseUrl(BASE_URL)
             .build()
             .create(ApiService::class.java)
 
@@ -57,7 +67,7 @@ object RetrofitClient {
         get() = Retrofit.Builder().client(getOkhttpClient())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.example/")
+            .baseUrl(BASE_URL)
             .build()
             .create(ApiService::class.java)
 
@@ -65,7 +75,7 @@ object RetrofitClient {
         get() = Retrofit.Builder().client(getOkhttpClient())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.example/")
+            .baseUrl(BASE_URL)
             .build()
             .create(ApiService::class.java)
 

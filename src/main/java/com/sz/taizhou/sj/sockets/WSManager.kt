@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.sz.taizhou.sj.bean.PushMessageBaseBean
 import com.sz.taizhou.sj.bean.TypeBean
+import com.sz.taizhou.sj.http.RetrofitClient
 import com.sz.taizhou.sj.utils.ItemInfoDeserializer
 import com.sz.taizhou.sj.utils.LiveDataBus
 import com.sz.taizhou.sj.utils.MyAppUtils
@@ -54,7 +55,7 @@ class WSManager : WebSocketListener(), CoroutineScope, LifecycleEventObserver {
     fun connect() {
         val request = Request.Builder()
             .url(
-                "wss://push.example/socket.io/?firmId=" + SpUtils.getFirmId() + "&userId=" +
+                RetrofitClient.PUSH_URL + "?firmId=" + SpUtils.getFirmId() + "&userId=" +
                         SpUtils.getUserId() + "&userName=" + SpUtils.getUsername() + "&userType=" + SpUtils.getUserType() +
                         "&EIO=4&transport=websocket&browserSessionId=" + System.currentTimeMillis() +
                         "&clientType=MOBILE"

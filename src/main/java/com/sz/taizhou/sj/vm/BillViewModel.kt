@@ -117,7 +117,7 @@ class BillViewModel : ViewModel() {
             // the raw ResponseBody, which holds the spreadsheet bytes. The bearer header is
             // therefore added by hand below.
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(RetrofitClient.BASE_URL)
                 .build()
 
             val service = retrofit.create(ApiService::class.java)

@@ -36,7 +36,7 @@ class DriverRelatedViewModel : ViewModel() {
         if (truckId.isNotEmpty()) listAppDriverBean.intId = truckId
 
         val toRequestBody = Gson().toJson(listAppDriverBean).toRequestBody("application/json".toMediaTypeOrNull())
-        return RetrofitClient.getApiServiceX().listAppDriver(
+        return RetrofitClient.apiServiceX.listAppDriver(
             toRequestBody
         )
     }
@@ -52,7 +52,7 @@ class DriverRelatedViewModel : ViewModel() {
 
         val toRequestBody = Gson().toJson(addAppDriverCheckUploadBean).toRequestBody("application/json".toMediaTypeOrNull())
 
-        return RetrofitClient.getApiServiceX().addAppDriverCheck(
+        return RetrofitClient.apiServiceX.addAppDriverCheck(
             toRequestBody
         )
     }
@@ -69,7 +69,7 @@ class DriverRelatedViewModel : ViewModel() {
         }
 
         val toRequestBody = Gson().toJson(addAppDriverCheckUploadBean).toRequestBody("application/json".toMediaTypeOrNull())
-        return RetrofitClient.getApiServiceX().addAppDriver(
+        return RetrofitClient.apiServiceX.addAppDriver(
             toRequestBody
         )
     }
@@ -77,7 +77,7 @@ class DriverRelatedViewModel : ViewModel() {
      * 更新司机信息
      */
     fun updateAppDriverInfo(updateAppDriverInfoBean: UpdateAppDriverInfoBean): LiveData<ApiBaseResponse<Any>> {
-        return RetrofitClient.getApiServiceX().updateAppDriverInfo(
+        return RetrofitClient.apiServiceX.updateAppDriverInfo(
             Gson().toJson(updateAppDriverInfoBean).toRequestBody("application/json".toMediaTypeOrNull())
         )
     }
@@ -91,7 +91,7 @@ class DriverRelatedViewModel : ViewModel() {
         // The body has a single field, e.g. str "D001" gives {"str":"D001"}.
         val json = JsonObject().apply { addProperty("str", str) }.toString()
         val body = json.toRequestBody(parse)
-        return RetrofitClient.getApiServiceX().getAppDriverDetailByDriverCode(body)
+        return RetrofitClient.apiServiceX.getAppDriverDetailByDriverCode(body)
     }
 
 }

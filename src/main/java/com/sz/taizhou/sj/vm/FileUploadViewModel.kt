@@ -46,7 +46,7 @@ class FileUploadViewModel : ViewModel() {
         val part1 = MultipartBody.Part.createFormData("file", FileUtil.uri2File(Uri.parse(list[0].remoteFileName)).name, create)
         // An empty fileId leaves the fileId part out of the form rather than sending it blank.
         if (TextUtils.isEmpty(fileId)) {
-            return RetrofitClient.getApiServiceX().replaceFile(
+            return RetrofitClient.apiServiceX.replaceFile(
                 MultipartBody.Builder()
                     .addFormDataPart("bizType", bizType)//传值，传入文件类型
                     .addFormDataPart("bizId", bizId)//传值，传入业务id
@@ -54,7 +54,7 @@ class FileUploadViewModel : ViewModel() {
                     .build()
             )
         } else {
-            return RetrofitClient.getApiServiceX().replaceFile(
+            return RetrofitClient.apiServiceX.replaceFile(
                 MultipartBody.Builder()
                     .addFormDataPart("bizType", bizType)//传值，传入文件类型
                     .addFormDataPart("bizId", bizId)//传值，传入业务id
@@ -99,7 +99,7 @@ class FileUploadViewModel : ViewModel() {
                         .addFormDataPart("fileId", s)//传值，传入文件id
                         .addPart(part1)
                         .build()
-                    val execute = RetrofitClient.getApiService().replaceMultiFile(body).execute()
+                    val execute = RetrofitClient.apiService.replaceMultiFile(body).execute()
                     val body1 = execute.body()
                     // If the response has no body or data, toString() on the null id adds the text
                     // "null", so the list still gets one entry per file.
@@ -152,7 +152,7 @@ class FileUploadViewModel : ViewModel() {
                         .addFormDataPart("bizId", bizId)
                         .addPart(part1)
                         .build()
-                    val execute = RetrofitClient.getApiService().replaceMultiFile(body).execute()
+                    val execute = RetrofitClient.apiService.replaceMultiFile(body).execute()
                     val body1 = execute.body()
                     mutableListOf.add(body1?.data?.id.toString())
                 } else {
@@ -177,7 +177,7 @@ class FileUploadViewModel : ViewModel() {
      * 删除文件
      */
     fun deleteFile(listMultipleBean: ListMultipleBean): LiveData<ApiBaseResponse<Any>> {
-        return RetrofitClient.getApiServiceX().deleteFile(
+        return RetrofitClient.apiServiceX.deleteFile(
             Gson().toJson(listMultipleBean).toRequestBody("application/json".toMediaTypeOrNull())
         )
     }

@@ -28,7 +28,7 @@ class ForgotViewModel : ViewModel() {
             // The code is requested with the password-update SMS type.
             this.smsTypeEnum = SendSmsEnum.APP_P_UPDATE_PASSWORD.type
         }
-        return RetrofitClient.getApiServiceX().sendSms(
+        return RetrofitClient.apiServiceX.sendSms(
             Gson().toJson(sendSMSBean).toRequestBody("application/json".toMediaTypeOrNull())
         )
     }
@@ -47,7 +47,7 @@ class ForgotViewModel : ViewModel() {
             // userType 2 is also sent by accountCheckNotRegister; keep both in step.
             this.userType = 2
         }
-        return RetrofitClient.getApiServiceX().accountChangePwd(
+        return RetrofitClient.apiServiceX.accountChangePwd(
             Gson().toJson(accountChangePwdBean).toRequestBody("application/json".toMediaTypeOrNull())
         )
     }
@@ -61,7 +61,7 @@ class ForgotViewModel : ViewModel() {
             this.phone = DEncryptUtil.getInstance().encode(loginCode)
             this.userType = 2
         }
-        return RetrofitClient.getApiServiceX().accountCheckNotRegister(
+        return RetrofitClient.apiServiceX.accountCheckNotRegister(
             Gson().toJson(accountChangePwdBean).toRequestBody("application/json".toMediaTypeOrNull())
         )
     }

@@ -46,10 +46,10 @@ class IncreasedCostViewModel : ViewModel() {
         val bodyBean = CostCodeUploadBean()
         // All four flags are always sent as true, so the code list is always requested with this
         // fixed filter.
-        bodyBean.driverEnterFlag = true
-        bodyBean.enableFlag = true
-        bodyBean.paymentFlag = true
-        bodyBean.receiptFlag = true
+        bodyBean.isDriverEnterFlag = true
+        bodyBean.isEnableFlag = true
+        bodyBean.isPaymentFlag = true
+        bodyBean.isReceiptFlag = true
         val json = Gson().toJson(bodyBean)
         val body = json.toRequestBody("application/json".toMediaTypeOrNull())
         return RetrofitClient.apiServiceX.listCostCodeInfo(body)

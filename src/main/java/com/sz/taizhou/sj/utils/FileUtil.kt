@@ -1,0 +1,27 @@
+package com.sz.taizhou.sj.utils
+
+import android.content.ContentResolver
+import android.net.Uri
+import com.sz.taizhou.sj.base.MyApplication
+import java.io.File
+import java.io.FileOutputStream
+
+object FileUtil {
+
+    /**
+     * The file behind uri. A content:// uri is copied into the cache folder first; any other uri
+     * (a plain path, file:// or a web address) gives a File of its path.
+     */
+    @JvmStatic
+    fun uri2File(uri: Uri): File {
+        if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
+            val context = MyApplication.mContext
+            val file = File(context.cacheDir, uri.lastPathSegment ?: System.currentTimeMillis().toString())
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                FileOutputStream(file).use { output -> input.copyTo(output) }
+            }
+            return file
+        }
+        return File(uri.path ?: uri.toString())
+    }
+}
