@@ -4,6 +4,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -31,6 +33,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private ProgressBar mHeaderSpinner;
     private ProgressBar mFooterSpinner;
 
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final int mTouchSlop;
     private final float mTriggerDistance;
     private float mDownY;
@@ -85,7 +88,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh(int delayed, boolean success) {
-        postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mState == STATE_REFRESHING) {
@@ -100,7 +103,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishLoadMore(int delayed, boolean success, final boolean noMoreData) {
-        postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mState == STATE_LOADING) {

@@ -76,8 +76,7 @@ class MainActivity : MyBaseActivity() {
      */
     private var exitTime: kotlin.Long = 0
 
-    override val layoutId: kotlin.Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     /**
      * This field is kept separately so that viewOrder events can pass a record to the seize-orders

@@ -426,6 +426,7 @@ public final class R {
         public static final int cvOrderFeel = 2131230933;
         public static final int dialog_loading_view = 2131230950;
         public static final int display = 2131230958;
+        public static final int empthShow = 2131233281;
         public static final int etBankCardNumber = 2131230979;
         public static final int etBankName = 2131230980;
         public static final int etBoatload = 2131230981;

@@ -51,7 +51,7 @@ class AuthenticatedActivity : MyBaseActivity() {
 
     private var myProfileViewModel:MyProfileViewModel?=null
     override fun business() {
-        myProfileViewModel?.getByUserId(SpUtils.userId)?.observe(this, Observer<ApiBaseResponse> { response ->
+        myProfileViewModel?.getByUserId(SpUtils.getUserId())?.observe(this, Observer { response ->
             if (response.code == "0"){
                 // Shows the first and last characters with 16 asterisks between, e.g.
                 // "123456789012345678" becomes "1****************8".

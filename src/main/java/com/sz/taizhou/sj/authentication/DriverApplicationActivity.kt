@@ -389,7 +389,7 @@ class DriverApplicationActivity : MyBaseActivity() {
     private fun selectCamera() {
         if (findViewById<TextView>(R.id.tvApplicationSubmit).visibility == View.GONE) return
         val intent = Intent(this, CameraActivity::class.java)
-        CameraActivity.mCallBack = object : IUIKitCallback<Any> {
+        CameraActivity.mCallBack = object : IUIKitCallback<Any>() {
             override fun onSuccess(data: Any?) {
                 val id: String = if (driverApplicationInfoBean != null) {
                     driverApplicationInfoBean!!.id.toString()
@@ -500,7 +500,7 @@ class DriverApplicationActivity : MyBaseActivity() {
     var certificateTypeCode: String = ""
 
     private fun getByUserId() {
-        myProfileViewModel?.getByUserId(SpUtils.userId)
+        myProfileViewModel?.getByUserId(SpUtils.getUserId())
             ?.observe(this, Observer {
                 if (it.code == "0") {
                     findViewById<TextView>(R.id.etCertificateNo).text = it.data?.psnIdCardNum
@@ -586,7 +586,7 @@ class DriverApplicationActivity : MyBaseActivity() {
                     // branch covers any other status and a null data. It leaves type at 0, so the
                     // form is submitted as new. If the request itself fails, nothing here runs and
                     // the layout defaults stay in place.
-                    if (it.data != null && it.data.status == ApplicationStatusEnum.UNDERWAY_REJECT.applicationStatus) {
+                    if (it.data != null && it.data!!.status == ApplicationStatusEnum.UNDERWAY_REJECT.applicationStatus) {
                         findViewById<TextView>(R.id.tvAuditStatus).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tvAuditStatus).setTextColor(resources.getColor(R.color.btn_negative_hover))
                         findViewById<TextView>(R.id.tvApplicationSubmit).visibility = View.VISIBLE
@@ -606,7 +606,7 @@ class DriverApplicationActivity : MyBaseActivity() {
                         // appended to the banner.
                         findViewById<TextView>(R.id.tvAuditStatus).text = "回头车司机资格审核>>审核不通过" + it.data!!.auditorInfo
                         MobclickAgentUtils.onEventObject(this, BuryingPointEnum.MINE_GO_VEHICLE_INFO.point, HashMap())
-                    } else if (it.data != null && it.data.status == ApplicationStatusEnum.OFF_STOCKS.applicationStatus) {
+                    } else if (it.data != null && it.data!!.status == ApplicationStatusEnum.OFF_STOCKS.applicationStatus) {
                         type = 2 //不可申请
                         // isFocusable false keeps the text visible but stops the field from taking
                         // focus, so it cannot be typed into. The date, picker and photo handlers
@@ -626,7 +626,7 @@ class DriverApplicationActivity : MyBaseActivity() {
                         findViewById<TextView>(R.id.tvAuditStatus).text = "回头车司机资格审核>>审核通过"
                         findViewById<TextView>(R.id.tvAuditStatus).setTextColor(resources.getColor(R.color.green))
                         findViewById<TextView>(R.id.tvApplicationSubmit).visibility = View.GONE
-                    } else if (it.data != null && it.data.status == ApplicationStatusEnum.UNDERWAY_UNDERREVIEW.applicationStatus) {
+                    } else if (it.data != null && it.data!!.status == ApplicationStatusEnum.UNDERWAY_UNDERREVIEW.applicationStatus) {
                         findViewById<TextView>(R.id.tvAuditStatus).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tvAuditStatus).text = "回头车司机资格审核>>待审核"
                         findViewById<ImageView>(R.id.ivPw).visibility = View.GONE
@@ -679,7 +679,7 @@ class DriverApplicationActivity : MyBaseActivity() {
             ?.observe(this) {
                 if (it.code == "0") {
                     if (it.data != null) {
-                        for (bean in it.data) {
+                        for (bean in it.data!!) {
                             if (BizTypeEnum.fromInteger(bean.bizType) == BizTypeEnum.DRIVER_ID_A) {
                                 Glide.with(this).load(bean.remoteFileName).into(findViewById(R.id.ivDriverA))
                                 listMultipleBeanA = bean

@@ -100,7 +100,7 @@ class MyProfileActivity : MyBaseActivity() {
     }
     private fun getPsnAuthUr() {
         LoadingDialog.show(this,"获取信息中...") {
-            myProfileViewModel?.psnAuthUr
+            myProfileViewModel?.getPsnAuthUr()
                 ?.observe(this, Observer {
                     LoadingDialog.colse()
                     if (it.code=="0"){
@@ -129,7 +129,7 @@ class MyProfileActivity : MyBaseActivity() {
 
     private fun getSignUrl() {
         LoadingDialog.show(this,"获取信息中...") {
-            myProfileViewModel?.signUrl
+            myProfileViewModel?.getSignUrl()
                 ?.observe(this, Observer {
                     LoadingDialog.colse()
                     if (it.code=="0"){
@@ -227,7 +227,7 @@ class MyProfileActivity : MyBaseActivity() {
                         }else{
                             // The signing row is only highlighted once real-name verification is
                             // done, because the click handler refuses signing before that.
-                            if ( it.data is UserBean&&it.data.realNameVerify==2){
+                            if ( it.data is UserBean&&(it.data as UserBean).realNameVerify==2){
                                 tvSigning.setTextColor(resources.getColor(R.color.yellow6))
                                 ivSigning.setImageResource(R.drawable.ic_right_look)
                             }else{
@@ -244,7 +244,7 @@ class MyProfileActivity : MyBaseActivity() {
                             // Once signed but not yet approved, the application row starts yellow.
                             // The separate status request below may then replace its label and
                             // colour.
-                            if ( it.data is UserBean&&it.data.onlineSignFlag==2){
+                            if ( it.data is UserBean&&(it.data as UserBean).onlineSignFlag==2){
                                 tvFillIn.setTextColor(resources.getColor(R.color.yellow6))
                                 ivFillIn.setImageResource(R.drawable.ic_right_look)
                                 apiGetApplicationStatus()
@@ -270,16 +270,16 @@ class MyProfileActivity : MyBaseActivity() {
                 if (it.code=="0") {
                     // Rejected shows red "不通过", OFF_STOCKS counts as passed, and under review
                     // shows "待审核". Any other status falls back to "去填写".
-                    if (it.data is ApiGetApplicationStatusBean&&it.data.status==ApplicationStatusEnum.UNDERWAY_REJECT.applicationStatus){
+                    if (it.data is ApiGetApplicationStatusBean&&(it.data as ApiGetApplicationStatusBean).status==ApplicationStatusEnum.UNDERWAY_REJECT.applicationStatus){
                         tvFillIn.setTextColor(resources.getColor(R.color.btn_negative_hover))
                         ivFillIn.setImageResource(R.drawable.ic_right_black)
                         tvFillIn.text="不通过"
                         ivFillIn.setImageResource(R.drawable.ic_right_red)
-                    }else if (it.data is ApiGetApplicationStatusBean&&it.data.status==ApplicationStatusEnum.OFF_STOCKS.applicationStatus){
+                    }else if (it.data is ApiGetApplicationStatusBean&&(it.data as ApiGetApplicationStatusBean).status==ApplicationStatusEnum.OFF_STOCKS.applicationStatus){
                         tvFillIn.setTextColor(resources.getColor(R.color.black))
                         ivFillIn.setImageResource(R.drawable.ic_right_black)
                         tvFillIn.text="已通过"
-                    }else if (it.data is ApiGetApplicationStatusBean&&it.data.status==ApplicationStatusEnum.UNDERWAY_UNDERREVIEW.applicationStatus){
+                    }else if (it.data is ApiGetApplicationStatusBean&&(it.data as ApiGetApplicationStatusBean).status==ApplicationStatusEnum.UNDERWAY_UNDERREVIEW.applicationStatus){
                         tvFillIn.text="待审核"
                         tvFillIn.setTextColor(resources.getColor(R.color.yellow6))
                         ivFillIn.setImageResource(R.drawable.ic_right_look)
@@ -297,11 +297,11 @@ class MyProfileActivity : MyBaseActivity() {
     // The prompt texts come from config items matched by itemName. Items with other names are
     // skipped, and a null list leaves the layout's default text.
     override fun business() {
-        myProfileViewModel?.appImproveInfoPrompt
+        myProfileViewModel?.getAppImproveInfoPrompt()
             ?.observe(this, Observer {
                 if (it.code=="0"){
                     if (it.data is GetByGroupCodeBean){
-                        it.data.baseComConfigDetailVOList?.forEach {
+                        (it.data as GetByGroupCodeBean).baseComConfigDetailVOList?.forEach {
                             if (it.itemName=="IMPROVE_INFO_PROMPT_SUBTITLE"){
                                 tvIMPROVE_INFO_PROMPT.text=it.itemValue
                             }

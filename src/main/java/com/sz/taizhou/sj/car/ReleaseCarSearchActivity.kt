@@ -242,13 +242,13 @@ class ReleaseCarSearchActivity : MyBaseActivity() {
             consigneeRegion=this.driverExpectLineByIdBean?.consigneeRegion!!
             consignerRegion=this.driverExpectLineByIdBean?.consignerRegion!!
 
-            if (driverExpectLineByIdBean?.getLoadUnloadFlag()==true){
+            if (driverExpectLineByIdBean?.loadUnloadFlag==true){
                 findViewById<RadioButton>(R.id.rbx_1).isChecked=true
             }else{
                 findViewById<RadioButton>(R.id.rbx_2).isChecked=true
             }
 
-            if (driverExpectLineByIdBean?.getTailgateFlag()==true){
+            if (driverExpectLineByIdBean?.tailgateFlag==true){
                 findViewById<RadioButton>(R.id.rb_1).isChecked=true
             }else{
                 findViewById<RadioButton>(R.id.rb_2).isChecked=true
@@ -268,12 +268,12 @@ class ReleaseCarSearchActivity : MyBaseActivity() {
             findViewById<EditText>(R.id.etBoatload).setText(this.driverExpectLineByIdBean?.boatload)
             findViewById<EditText>(R.id.etPalletNumber).setText(this.driverExpectLineByIdBean?.palletNumber)
 
-            if (this.driverExpectLineByIdBean?.getLoadUnloadFlag()!!) {
+            if (this.driverExpectLineByIdBean?.loadUnloadFlag!!) {
                 findViewById<RadioButton>(R.id.rbx_1).isChecked = true
             }else{
                 findViewById<RadioButton>(R.id.rbx_2).isChecked = true
             }
-            if (this.driverExpectLineByIdBean?.getTailgateFlag()!!) {
+            if (this.driverExpectLineByIdBean?.tailgateFlag!!) {
                 findViewById<RadioButton>(R.id.rb_1).isChecked=true
             }else{
                 findViewById<RadioButton>(R.id.rb_2).isChecked=true
@@ -416,16 +416,16 @@ class ReleaseCarSearchActivity : MyBaseActivity() {
                     }
                 }
                 if (findViewById<RadioButton>(R.id.rbx_1).isChecked){
-                    tailgateFlag=true
+                    isTailgateFlag=true
                 }
                 if (findViewById<RadioButton>(R.id.rbx_2).isChecked){
-                    tailgateFlag=false
+                    isTailgateFlag=false
                 }
                 if (findViewById<RadioButton>(R.id.rb_1).isChecked){
-                    loadUnloadFlag=true
+                    isLoadUnloadFlag=true
                 }
                 if (findViewById<RadioButton>(R.id.rb_2).isChecked){
-                    loadUnloadFlag=false
+                    isLoadUnloadFlag=false
                 }
 
                 consigneeRegionName=this@ReleaseCarSearchActivity.consigneeRegionName

@@ -71,9 +71,9 @@ class AddDriverActivity : MyBaseActivity() {
                         // return skips the plain message dialog below.
                         if ((response.data as AddAppDriverCheckBean?)?.roleNames != null && (response.data as AddAppDriverCheckBean?)?.roleNames?.size!! > 0) {
                             val memberRoleExistsDialog = MemberRoleExistsDialog()
-                            memberRoleExistsDialog.addAppDriverCheckBean =
-                                response.data as AddAppDriverCheckBean
-                            memberRoleExistsDialog.clickListener = object : ClickListener {
+                            memberRoleExistsDialog.setAddAppDriverCheckBean(
+                                response.data as AddAppDriverCheckBean)
+                            memberRoleExistsDialog.setClickListener(object : ClickListener {
                                 override fun onClick() {
                                     LoadingDialog.show(
                                         this@AddDriverActivity,
@@ -82,15 +82,15 @@ class AddDriverActivity : MyBaseActivity() {
                                         addAppConfirmDriver()
                                     }
                                 }
-                            }
+                            })
                             memberRoleExistsDialog.show(supportFragmentManager, "TAG")
                             return@observe
                         }
                         // There is a message but no role names, so only the message is shown and
                         // nothing is submitted.
                         val dialog = AddDricerDialog()
-                        dialog.msg =
-                            (response.data as AddAppDriverCheckBean?)?.message.toString()
+                        dialog.setMsg(
+                            (response.data as AddAppDriverCheckBean?)?.message.toString())
                         dialog.show(supportFragmentManager, "TAG")
                     } else {
                         addAppConfirmDriver()
@@ -120,7 +120,7 @@ class AddDriverActivity : MyBaseActivity() {
                 finish()
             } else {
                 val dialog = AddDricerDialog()
-                dialog.msg = response.msg.toString()
+                dialog.setMsg(response.msg.toString())
                 dialog.show(supportFragmentManager, "TAG")
             }
         })

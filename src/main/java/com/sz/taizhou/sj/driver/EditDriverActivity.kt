@@ -380,7 +380,7 @@ class EditDriverActivity : MyBaseActivity() {
         // The callback is stored on CameraActivity before launching it. It reads
         // currentBizTypeEnum when the capture returns, so click handlers must set the type before
         // calling selectCamera().
-        CameraActivity.mCallBack = (object : IUIKitCallback<Any?> {
+        CameraActivity.mCallBack = (object : IUIKitCallback<Any?>() {
             override fun onSuccess(data: Any?) {
                 val fileUri = Uri.fromFile(File(data.toString()))
                 // A bean loaded from the server keeps its other fields and only gets the new local

@@ -288,7 +288,7 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener,
                     view!!.findViewById(R.id.rvLineManagement),
                     false
                 )
-                mEmptyView.findViewById<TextView>(R.id.tvSentOutRoute)
+                mEmptyView.findViewById<TextView>(R.id.tvNewRoute)
                     .setOnClickListener {
                         launchActivity(ReleaseCarSearchActivity::class.java)
 

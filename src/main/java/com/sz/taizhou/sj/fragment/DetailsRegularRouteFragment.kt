@@ -26,7 +26,7 @@ class DetailsRegularRouteFragment : MyBaseFragment() {
         // Inflating against the RecyclerView without attaching gives the empty view layout params
         // from that parent without adding it as a child.
         val view = LayoutInflater.from(context).inflate(R.layout.empth_unselected_vehicle_model, rvDetailsRegularRoute, false)
-        detailsRegularRouteAdapter?.defaultType = 4
+        detailsRegularRouteAdapter?.setDefaultType(4)
         detailsRegularRouteAdapter?.setEmptyView(view)
 
         detailsRegularRouteAdapter?.setDetailsRegularRouteListener(object :DetailsRegularRouteListener{

@@ -23,7 +23,7 @@ class DetailsSpecialAreasFragment : MyBaseFragment() {
         // Inflated with the RecyclerView as parent but not attached, so its layout params resolve
         // without adding it as a child.
         val view = LayoutInflater.from(context).inflate(R.layout.empth_unselected_vehicle_model, rvDetailsSpecialAreas, false)
-        detailsSpecialAdapter?.defaultType = 4
+        detailsSpecialAdapter?.setDefaultType(4)
         detailsSpecialAdapter?.setEmptyView(view)
     }
 

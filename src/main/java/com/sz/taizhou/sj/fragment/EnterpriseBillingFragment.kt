@@ -278,7 +278,7 @@ class EnterpriseBillingFragment : MyBaseFragment() {
                         it.data?.currencySymbol.toString() + it.data?.entryAmount
                     requireView().findViewById<TextView>(R.id.tvOrderNumber).text =
                         "已完成订单数：${it.data?.orderAppList?.size}单"
-                    billOrderAdapter?.currencySymbol = it.data?.currencySymbol
+                    billOrderAdapter?.setCurrencySymbol(it.data?.currencySymbol)
                     billOrderAdapter?.add(it.data?.orderAppList, true)
                     // A reload always leaves selection mode, so rows checked before the refresh
                     // are not shown as selectable.

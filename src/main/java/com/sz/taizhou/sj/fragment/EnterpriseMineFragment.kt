@@ -86,12 +86,12 @@ class EnterpriseMineFragment : MyBaseFragment() {
         tv_userName.setOnClickListener {
             // An empty token is treated as logged out. The login screen opens and the hosting
             // activity is finished, so Back does not return to this page.
-            if (TextUtils.isEmpty(SpUtils.token)) {
+            if (TextUtils.isEmpty(SpUtils.getToken())) {
                 launchActivity(LoginActivity::class.java)
                 activity?.finish()
             } else {
                 // With firmVerifyType 0 the tap does nothing. Any other value opens the profile.
-                if (SpUtils.firmVerifyType != 0) {
+                if (SpUtils.getFirmVerifyType() != 0) {
                     launchActivity(MyProfileActivity::class.java)
                 }
             }
@@ -103,18 +103,18 @@ class EnterpriseMineFragment : MyBaseFragment() {
         }
         llWithdrawal.setOnClickListener {
             if (CheckUtil.isFastClick()) {
-                if (SpUtils.firmVerifyType != 0) {
+                if (SpUtils.getFirmVerifyType() != 0) {
                     launchActivity(MyProfileActivity::class.java)
                 }
             }
         }
         ivVia.setOnClickListener {
             if (CheckUtil.isFastClick()) {
-                if (TextUtils.isEmpty(SpUtils.token)) {
+                if (TextUtils.isEmpty(SpUtils.getToken())) {
                     launchActivity(LoginActivity::class.java)
                     activity?.finish()
                 } else {
-                    if (SpUtils.firmVerifyType != 0) {
+                    if (SpUtils.getFirmVerifyType() != 0) {
                         launchActivity(MyProfileActivity::class.java)
                     }
                 }
@@ -125,11 +125,11 @@ class EnterpriseMineFragment : MyBaseFragment() {
         }
         tvPhone.setOnClickListener {
             if (CheckUtil.isFastClick()) {
-                if (TextUtils.isEmpty(SpUtils.token)) {
+                if (TextUtils.isEmpty(SpUtils.getToken())) {
                     launchActivity(LoginActivity::class.java)
                     activity?.finish()
                 } else {
-                    if (SpUtils.firmVerifyType != 0) {
+                    if (SpUtils.getFirmVerifyType() != 0) {
                         launchActivity(MyProfileActivity::class.java)
                     }
                 }
@@ -163,7 +163,7 @@ class EnterpriseMineFragment : MyBaseFragment() {
             if (CheckUtil.isFastClick()) {
                 val intent = Intent(context, EditDriverActivity::class.java)
                 // The profile editor receives the user's code under the "intId" key.
-                intent.putExtra("intId", SpUtils.userCode)
+                intent.putExtra("intId", SpUtils.getUserCode())
                 launchActivity(intent)
             }
         }
@@ -195,13 +195,13 @@ class EnterpriseMineFragment : MyBaseFragment() {
         super.onResume()
         // Runs on every resume, so a login or logout done on another screen shows up when
         // returning here. The phone is masked with hideMiddleDigits.
-        if (!TextUtils.isEmpty(SpUtils.token)) {
-            if (!TextUtils.isEmpty(SpUtils.phone)) {
-                tvPhone.setText(PhoneNumberUtils.hideMiddleDigits(SpUtils.phone))
-                tv_userName.setText(SpUtils.nickname)
+        if (!TextUtils.isEmpty(SpUtils.getToken())) {
+            if (!TextUtils.isEmpty(SpUtils.getPhone())) {
+                tvPhone.setText(PhoneNumberUtils.hideMiddleDigits(SpUtils.getPhone()))
+                tv_userName.setText(SpUtils.getNickname())
             }
-            tv_userName.text = SpUtils.nickname
-            tvPhone.text = PhoneNumberUtils.hideMiddleDigits(SpUtils.phone)
+            tv_userName.text = SpUtils.getNickname()
+            tvPhone.text = PhoneNumberUtils.hideMiddleDigits(SpUtils.getPhone())
             conSetUp.visibility = View.VISIBLE
         } else {
             // Logged out: placeholder label, no phone and no settings entry.

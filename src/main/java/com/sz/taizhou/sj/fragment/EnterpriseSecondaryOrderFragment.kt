@@ -238,7 +238,7 @@ class EnterpriseSecondaryOrderFragment : MyBaseFragment(), OnRefreshLoadMoreList
         view!!.findViewById<ShimmerRecyclerView>(R.id.rv_order_list).setAdapter(orderAdapter)
         // The placeholder is shown only when a token exists, the same condition under which
         // business() loads the first page.
-        if (!TextUtils.isEmpty(SpUtils.token)) view!!.findViewById<ShimmerRecyclerView>(R.id.rv_order_list)
+        if (!TextUtils.isEmpty(SpUtils.getToken())) view!!.findViewById<ShimmerRecyclerView>(R.id.rv_order_list)
             .showShimmerAdapter()
         orderViewModel = ViewModelProvider(this)[OrderViewModel::class.java]
         business()
@@ -291,14 +291,14 @@ class EnterpriseSecondaryOrderFragment : MyBaseFragment(), OnRefreshLoadMoreList
         super.onResume()
         // The first resume is skipped because init already loaded page 1 through business(). Later
         // resumes, such as returning from a launched screen, only refetch the acted-on order.
-        if (!TextUtils.isEmpty(SpUtils.token) && !firstEntry) {
+        if (!TextUtils.isEmpty(SpUtils.getToken()) && !firstEntry) {
             refreshOrderList()
         }
         firstEntry = false
     }
 
     private fun business() {
-        if (!TextUtils.isEmpty(SpUtils.token)) {
+        if (!TextUtils.isEmpty(SpUtils.getToken())) {
             orderTransportOrderList(true)
         }
         // This is paired with onPageEnd in onHiddenChanged, so page time counts only while the
@@ -545,8 +545,8 @@ class EnterpriseSecondaryOrderFragment : MyBaseFragment(), OnRefreshLoadMoreList
             ToastTipUtil.toastShow("地址获取不成功，请重新上传节点！")
         } else {
             // The last good fix is cached in SpUtils before the node is submitted.
-            SpUtils.latitude = location?.latitude.toString()
-            SpUtils.longitude = location?.longitude.toString()
+            SpUtils.setLatitude(location?.latitude.toString())
+            SpUtils.setLongitude(location?.longitude.toString())
             if (mOrderRecordsBean != null) {
                 addOrderTracked(
                     mOrderRecordsBean!!, ArrayList(), location?.latitude.toString(),

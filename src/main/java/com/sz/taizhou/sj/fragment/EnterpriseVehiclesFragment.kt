@@ -86,8 +86,8 @@ class EnterpriseVehiclesFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
         tvVehiclesQuery.setOnClickListener {
             if (CheckUtil.isFastClick()) {
                 tvVehiclesQuery.setBackgroundResource(R.color.gray1)
-                LoadingDialog.show(activity, "查询中...", object : LoadingDialog.Companion.Show {
-                    override fun show() {
+                LoadingDialog.show(activity, "查询中...", object : com.sz.taizhou.sj.interfaces.MyDelayListner {
+                    override fun onDelayFinsh() {
                         getListAppTruck()
                     }
                 })
@@ -122,7 +122,7 @@ class EnterpriseVehiclesFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
 
     private fun getListAppTruck() {
         vehicleRelatedViewModel?.listAppTruck(etVehiclesNumber.text.toString())
-            ?.observe(this, Observer<ApiBaseResponse> {
+            ?.observe(this, Observer {
                 rvEnterpriseVehicles.hideShimmerAdapter()
                 LoadingDialog.colse()
                 tvVehiclesQuery.setBackgroundResource(R.color.white)

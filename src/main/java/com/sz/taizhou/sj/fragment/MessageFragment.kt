@@ -97,7 +97,7 @@ class MessageFragment : MyBaseFragment() {
             }
         }
 
-        mainViewModel?.h5UrlForLogin?.observe(this, Observer<ApiBaseResponse> {
+        mainViewModel?.getH5UrlForLogin()?.observe(this, Observer {
             if (it.code == "0") {
                 h5Url = (it.data as String?) + "&sys=android"
                 mWebView.loadUrl(h5Url)

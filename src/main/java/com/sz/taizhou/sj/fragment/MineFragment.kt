@@ -79,7 +79,7 @@ class MineFragment:MyBaseFragment() {
         tv_userName.setOnClickListener {
             // Unlike the other entries, this one has no fast-click guard. When logged out it opens
             // login and finishes the host activity.
-            if(TextUtils.isEmpty(SpUtils.token)){
+            if(TextUtils.isEmpty(SpUtils.getToken())){
                 launchActivity(LoginActivity::class.java)
                 activity?.finish()
             }else{
@@ -98,7 +98,7 @@ class MineFragment:MyBaseFragment() {
         }
         ivVia.setOnClickListener {
             if(CheckUtil.isFastClick()){
-                if(TextUtils.isEmpty(SpUtils.token)){
+                if(TextUtils.isEmpty(SpUtils.getToken())){
                     launchActivity(LoginActivity::class.java)
                     activity?.finish()
                 }else{
@@ -111,7 +111,7 @@ class MineFragment:MyBaseFragment() {
         }
         tvPhone.setOnClickListener {
             if(CheckUtil.isFastClick()){
-                if(TextUtils.isEmpty(SpUtils.token)){
+                if(TextUtils.isEmpty(SpUtils.getToken())){
                     launchActivity(LoginActivity::class.java)
                     activity?.finish()
                 }else{
@@ -128,15 +128,15 @@ class MineFragment:MyBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if(!TextUtils.isEmpty(SpUtils.token)){
+        if(!TextUtils.isEmpty(SpUtils.getToken())){
             // Cached values are shown at once so the header is filled before the user response
             // arrives. The name is set only when a phone is cached.
-            if(!TextUtils.isEmpty(SpUtils.phone)){
-               tvPhone?.text= PhoneNumberUtils.hideMiddleDigits(SpUtils.phone)
-               tv_userName.text=SpUtils.nickname
+            if(!TextUtils.isEmpty(SpUtils.getPhone())){
+               tvPhone?.text= PhoneNumberUtils.hideMiddleDigits(SpUtils.getPhone())
+               tv_userName.text=SpUtils.getNickname()
             }
             conSetUp.visibility=View.VISIBLE
-            mainViewModel?.user?.observe(this, Observer {
+            mainViewModel?.getUser()?.observe(this, Observer {
                 if (it?.code == "0" ) {
                     if(it.data?.driverAuditFlag==2){ //审核通过
                         tv_userName?.text=it.data?.nickname
@@ -145,24 +145,24 @@ class MineFragment:MyBaseFragment() {
                         rlToExamine.visibility=View.GONE
                         // data cannot be null on this branch, because a null data makes
                         // driverAuditFlag null, which is not equal to 2.
-                        SpUtils.user= it?.data!!
+                        SpUtils.setUser(it?.data!!)
                     }else{
                         // Until the audit passes, the masked phone stands in for the user name and
                         // the separate phone row is hidden.
                         tv_userName.text= PhoneNumberUtils.hideMiddleDigits(it?.data?.phone)
-                        SpUtils.phone=it?.data?.phone
+                        SpUtils.setPhone(it?.data?.phone)
                         rlToExamine.visibility=View.VISIBLE
                         tvPhone?.visibility=View.GONE
-                        SpUtils.onlineSignFlag= it.data?.onlineSignFlag
-                        SpUtils.realNameVerify=it.data?.realNameVerify
+                        SpUtils.setOnlineSignFlag(it.data?.onlineSignFlag)
+                        SpUtils.setRealNameVerify(it.data?.realNameVerify)
                     }
                 } else {
-                    ToastTipUtil.toastShow(it?.msg)
+                    ToastTipUtil.toastShow(it.msg)
                 }
             })
 
             //查询App文本配置
-            mainViewModel?.appTextConfig?.observe(this,androidx.lifecycle.Observer {
+            mainViewModel?.getAppTextConfig()?.observe(this,androidx.lifecycle.Observer {
                 if(it.code=="0"){
                     it.data?.baseComConfigDetailVOList?.forEach { itemData:BaseComConfigDetailVOListBean->
                         if(itemData.itemName=="USE_WALLET_AFTER_ENTER") USE_WALLET_AFTER_ENTER= itemData.itemValue
@@ -182,7 +182,7 @@ class MineFragment:MyBaseFragment() {
 
     private fun initOnClick() {
         conWallet.setOnClickListener {
-            if(CheckUtil.isFastClick() && !TextUtils.isEmpty(SpUtils.token)){
+            if(CheckUtil.isFastClick() && !TextUtils.isEmpty(SpUtils.getToken())){
                 // The audit banner's visibility doubles as the audit state here. It is shown only
                 // when the latest user response had driverAuditFlag other than 2. Before any
                 // response arrives it keeps its layout default.
@@ -190,7 +190,7 @@ class MineFragment:MyBaseFragment() {
                     val dialog= CompleteSettlementDialog()
                     // These are the empty-string defaults until the text config response has set
                     // them.
-                    dialog.setData(SIGN_AND_AUTH,USE_WALLET_AFTER_ENTER)
+                    dialog.setData(SIGN_AND_AUTH ?: "",USE_WALLET_AFTER_ENTER ?: "")
                     dialog.show(childFragmentManager,"TAG")
                     dialog.setClickListener {
                         launchActivity(MyProfileActivity::class.java)
@@ -201,7 +201,7 @@ class MineFragment:MyBaseFragment() {
             }
             // This check sits outside the fast-click guard, so a logged-out user gets the toast on
             // every tap, even rapid repeats.
-            if(TextUtils.isEmpty(SpUtils.token)){
+            if(TextUtils.isEmpty(SpUtils.getToken())){
                 ToastTipUtil.toastShow("请先登录")
             }
         }

@@ -66,11 +66,11 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
     override fun onResume() {
         super.onResume()
         // Without a token nothing is loaded, and the query bar is hidden.
-        if (!TextUtils.isEmpty(SpUtils.token)) {
+        if (!TextUtils.isEmpty(SpUtils.getToken())) {
             refreshOrderList()
         }
 
-        if (TextUtils.isEmpty(SpUtils.token)) {
+        if (TextUtils.isEmpty(SpUtils.getToken())) {
             llQuery.visibility = View.GONE
         } else {
             llQuery.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
      * onHiddenChanged.
      */
     private fun business() {
-        if (!TextUtils.isEmpty(SpUtils.token)) {
+        if (!TextUtils.isEmpty(SpUtils.getToken())) {
             orderTransportOrderList(true)
         }
         MobclickAgent.onPageStart("OrderFragment")
@@ -222,7 +222,7 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
         })
         rv_order_list.layoutManager = LinearLayoutManager(activity)
         rv_order_list.adapter = orderAdapter
-        if (!TextUtils.isEmpty(SpUtils.token)) {
+        if (!TextUtils.isEmpty(SpUtils.getToken())) {
             rv_order_list.showShimmerAdapter()
         }
         orderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
@@ -230,7 +230,7 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
         tvQuery.setOnClickListener {
             // Rapid repeated taps are ignored. The grey background marks a query in progress until
             // the response resets it.
-            if (CheckUtil.isFastClick) {
+            if (CheckUtil.isFastClick()) {
                 tvQuery.setBackgroundResource(R.color.gray1)
                 // The search term is captured at tap time. Later edits take effect only on the
                 // next query or refresh.
@@ -472,7 +472,7 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
             address,
             attachmentIdList
         )?.observe(this,
-            Observer<ApiBaseResponse> { loginBeanApiBaseResponse ->
+            Observer { loginBeanApiBaseResponse ->
                 LoadingDialog.colse()
                 // After a successful submit, only the affected order is re-fetched so its status
                 // and next operation update.

@@ -99,7 +99,7 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
         MobclickAgent.onPageStart("SeizeOrdersFragment")
         seizeOrderViewModel = ViewModelProvider(this).get(SeizeOrderViewModel::class.java)
         tvSwitchOn.setOnClickListener {
-            if (TextUtils.isEmpty(SpUtils.token)){
+            if (TextUtils.isEmpty(SpUtils.getToken())){
                 return@setOnClickListener
             }
             // When clRz is showing, the toggle opens the signing dialog instead of changing the
@@ -139,7 +139,7 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
             }
         }
         tvSwitchOff.setOnClickListener {
-            if (TextUtils.isEmpty(SpUtils.token)){
+            if (TextUtils.isEmpty(SpUtils.getToken())){
                 return@setOnClickListener
             }
             if (clRz.visibility == View.GONE) {
@@ -176,7 +176,7 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
         refreshSeizeLayout.setOnRefreshLoadMoreListener(this)
         seizeOrderAdapter = SeizeOrderAdapter(context, mutableListOf(), R.layout.item_seize_order)
         rvSeizeOrder.adapter = seizeOrderAdapter
-        if (!TextUtils.isEmpty(SpUtils.token)){
+        if (!TextUtils.isEmpty(SpUtils.getToken())){
             // The shimmer shows only when logged in. It is hidden by the first-page response, or
             // at once when there is no token.
             rvSeizeOrder.showShimmerAdapter()
@@ -305,7 +305,7 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
      * 抢单展示接口
      */
     private fun orderGrabbingPage(isFirst: Boolean) {
-        if (TextUtils.isEmpty(SpUtils.token)){
+        if (TextUtils.isEmpty(SpUtils.getToken())){
             rvSeizeOrder.hideShimmerAdapter()
             return
         }
@@ -369,7 +369,7 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
      */
     override fun onResume() {
         super.onResume()
-        if (!TextUtils.isEmpty(SpUtils.token)) {
+        if (!TextUtils.isEmpty(SpUtils.getToken())) {
             currentPage = 1
             orderGrabbingPage(true)
             getUser()
@@ -395,7 +395,7 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
             rlSwitchBg.setBackgroundResource(R.mipmap.ic_off_bg)
         }
         // With no token, the off state is forced whatever the stored push status is.
-        if (TextUtils.isEmpty(SpUtils.token)) {
+        if (TextUtils.isEmpty(SpUtils.getToken())) {
             tvSwitchOff.visibility = View.VISIBLE
             tvSwitchOn.visibility = View.GONE
             if (!firstLoad)
@@ -490,7 +490,7 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
      * 查询折叠详情
      */
     private fun findOneForFold( ) {
-        if (!TextUtils.isEmpty(SpUtils.token)) {
+        if (!TextUtils.isEmpty(SpUtils.getToken())) {
             seizeOrderViewModel?.findOneForFold()?.observe(this, Observer {
                 if (it.code == "0") {
                     //折叠的数量

@@ -74,7 +74,7 @@ class SourceGoodsFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
         LoadingDialog.show(activity, "提交中...") {
             val bean = AppOrderReceivBean()
             bean.id = id
-            val data: LiveData<ApiBaseResponse>? = sourceGoodsViewModel?.appOrderReceiv(bean)
+            val data: LiveData<ApiBaseResponse<Any>>? = sourceGoodsViewModel?.appOrderReceiv(bean)
             data?.observe(this@SourceGoodsFragment) { response ->
                 LoadingDialog.colse()
                 if (response.code == "0") {
@@ -97,7 +97,7 @@ class SourceGoodsFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
         // Without a stored token no request is made. The shimmer is hidden and the list and count
         // stay as they were.
         if (!TextUtils.isEmpty(SpUtils.getToken())) {
-            val data: LiveData<ApiBaseResponse>? = sourceGoodsViewModel?.fleetOrderPage("$currentPage")
+            val data: LiveData<ApiBaseResponse<FleetOrderPageBean>>? = sourceGoodsViewModel?.fleetOrderPage("$currentPage")
             data?.observe(this@SourceGoodsFragment) { response ->
                 LoadingDialog.colse()
                 // Only refresh loads hide the shimmer; a load-more leaves the visible list in

@@ -224,11 +224,11 @@ class UpdateFileActivity : MyBaseActivity() {
                 // When files already exist, the add tile is hidden and the limit equals their
                 // count, e.g. 3 returned files give selectMax 3. Otherwise up to 5 can be added.
                 if (it!!.data!!.size > 0) {
-                    annexAdapter?.showAdd = false
-                    annexAdapter?.selectMax = it!!.data!!.size
+                    annexAdapter?.setShowAdd(false)
+                    annexAdapter?.setSelectMax(it!!.data!!.size)
                 } else {
-                    annexAdapter?.selectMax = 5
-                    annexAdapter?.showAdd = true
+                    annexAdapter?.setSelectMax(5)
+                    annexAdapter?.setShowAdd(true)
                 }
                 annexAdapter?.setList(it.data)
                 annexAdapter?.notifyDataSetChanged()
@@ -315,11 +315,11 @@ class UpdateFileActivity : MyBaseActivity() {
                 // Same rule as for declaration files: existing files fix the limit to their count
                 // and hide the add tile; an empty result allows 5.
                 if (it!!.data!!.size > 0) {
-                    gridImageAdapter?.showAdd = false
-                    gridImageAdapter?.selectMax = it!!.data!!.size
+                    gridImageAdapter?.setShowAdd(false)
+                    gridImageAdapter?.setSelectMax(it!!.data!!.size)
                 } else {
-                    gridImageAdapter?.selectMax = 5
-                    gridImageAdapter?.showAdd = true
+                    gridImageAdapter?.setSelectMax(5)
+                    gridImageAdapter?.setShowAdd(true)
                 }
                 gridImageAdapter?.setList(it.data)
                 gridImageAdapter?.notifyDataSetChanged()
@@ -521,7 +521,7 @@ class UpdateFileActivity : MyBaseActivity() {
      */
     private fun addPhotograph() {
         val intent = Intent(this, CameraActivity::class.java)
-        CameraActivity.mCallBack = object : IUIKitCallback<Any> {
+        CameraActivity.mCallBack = object : IUIKitCallback<Any>() {
             override fun onSuccess(o: Any) {
                 val fileBean = ListMultipleBean(
                     "", "", Uri.fromFile(File(o.toString())).toString(), "", 0, "", ""
@@ -546,7 +546,7 @@ class UpdateFileActivity : MyBaseActivity() {
      */
     private fun editPhotograph(position: Int) {
         val intent = Intent(this, CameraActivity::class.java)
-        CameraActivity.mCallBack = object : IUIKitCallback<Any> {
+        CameraActivity.mCallBack = object : IUIKitCallback<Any>() {
             override fun onSuccess(o: Any) {
                 val uri = Uri.fromFile(File(o.toString()))
                 if (attachmentType == 0) {

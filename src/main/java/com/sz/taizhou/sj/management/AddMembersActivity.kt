@@ -81,7 +81,7 @@ class AddMembersActivity : MyBaseActivity() {
         findViewById<TextView>(R.id.tvSelectCharacter).setOnClickListener {
             if (CheckUtil.isFastClick()) {
                 // The dialog receives the role names the adapter is currently showing.
-                addRoleDialog.memberRoleAdapter = addMemberRoleAdapter!!.mdatas as ArrayList<String>
+                addRoleDialog.setMemberRoleAdapter(addMemberRoleAdapter!!.mdatas as ArrayList<String>)
                 addRoleDialog.show(supportFragmentManager, "TAG")
                 // addRoleDialog is one instance reused on every click, so each click sets the
                 // listener again.
@@ -192,7 +192,7 @@ class AddMembersActivity : MyBaseActivity() {
                             // A failed add shows the server message in a dialog rather than a
                             // toast.
                             AddDricerDialog().apply {
-                                msg = it.msg
+                                setMsg(it.msg)
                             }.show(supportFragmentManager, "TAG")
                         }
                     })

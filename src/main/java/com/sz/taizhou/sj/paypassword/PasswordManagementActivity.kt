@@ -187,7 +187,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                     // loading dialog before it branches.
                     if (type == PasswordCheckTypeEnum.NEW_PASSWORD.type) {
                         walletManagementViewModel?.checkYzmOrPayPassword("", SendSmsEnum.APP_P_SET_PAY_PASSWORD.type, password)
-                            ?.observe(this@PasswordManagementActivity, Observer<ApiBaseResponse> {
+                            ?.observe(this@PasswordManagementActivity, Observer {
                                 LoadingDialog.colse()
 
                                 if (it.code == "0") {
@@ -208,7 +208,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                     } else if (type == PasswordCheckTypeEnum.CHANGE_PASSWORD.type) {
                         walletManagementViewModel?.checkYzmOrPayPassword(password, SendSmsEnum.APP_P_SET_PAY_PASSWORD.type, "")
 
-                            ?.observe(this@PasswordManagementActivity, Observer<ApiBaseResponse> {
+                            ?.observe(this@PasswordManagementActivity, Observer {
                                 LoadingDialog.colse()
 
                                 if (it.code == "0") {
@@ -228,7 +228,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                         walletManagementViewModel?.checkYzmOrPayPassword("", SendSmsEnum.APP_P_SET_PAY_PASSWORD.type, password)
 
 
-                            ?.observe(this@PasswordManagementActivity, Observer<ApiBaseResponse> {
+                            ?.observe(this@PasswordManagementActivity, Observer {
                                 LoadingDialog.colse()
 
                                 if (it.code == "0") {
@@ -245,7 +245,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                         walletManagementViewModel?.checkYzmOrPayPassword(password, SendSmsEnum.APP_P_SET_PAY_PASSWORD.type, "")
 
 
-                            ?.observe(this@PasswordManagementActivity, Observer<ApiBaseResponse> {
+                            ?.observe(this@PasswordManagementActivity, Observer {
                                 LoadingDialog.colse()
 
                                 if (it.code == "0") {
@@ -289,7 +289,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                         // the SMS code path is used.
                         if (!TextUtils.isEmpty(oldPassword) && !oldPassword.equals("null")) {
                             //更新操作
-                            walletManagementViewModel?.updatePayPassword(oldPassword, newPassword)?.observe(this@PasswordManagementActivity, Observer<ApiBaseResponse> {
+                            walletManagementViewModel?.updatePayPassword(oldPassword, newPassword)?.observe(this@PasswordManagementActivity, Observer {
                                 LoadingDialog.colse()
 
                                 if (it.code == "0") {
@@ -303,7 +303,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                         } else {
                             // In this branch the first argument is the confirmation entry, which
                             // equals newPassword because of the check above.
-                            walletManagementViewModel?.updatePayPasswordByYzm(password, newPassword, code)?.observe(this@PasswordManagementActivity, Observer<ApiBaseResponse> {
+                            walletManagementViewModel?.updatePayPasswordByYzm(password, newPassword, code)?.observe(this@PasswordManagementActivity, Observer {
                                 LoadingDialog.colse()
 
                                 if (it.code == "0") {
@@ -323,7 +323,7 @@ class PasswordManagementActivity : MyBaseActivity() {
 
 
 
-                            ?.observe(this@PasswordManagementActivity, Observer<ApiBaseResponse> {
+                            ?.observe(this@PasswordManagementActivity, Observer {
                                 LoadingDialog.colse()
 
                                 if (it.code == "0") {
@@ -359,7 +359,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                 when {
                     type == PasswordCheckTypeEnum.NEW_PASSWORD.type -> {
 
-                        walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_PAY_PASSWORD.type)?.observe(this@PasswordManagementActivity, Observer<ApiBaseResponse> {
+                        walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_PAY_PASSWORD.type)?.observe(this@PasswordManagementActivity, Observer {
 
                             LoadingDialog.colse()
 
@@ -375,7 +375,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                     }
                     type == PasswordCheckTypeEnum.BIND_ID_BANK_PASSWORD.type -> {
 
-                        walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_BANK.type)?.observe(this@PasswordManagementActivity, Observer<ApiBaseResponse> {
+                        walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_BANK.type)?.observe(this@PasswordManagementActivity, Observer {
 
                             LoadingDialog.colse()
 
@@ -394,7 +394,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                     PasswordCheckTypeEnum.FORGOT_PASSWORD.type == type -> {
 
                         //忘记密码
-                        walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_PAY_PASSWORD.type)?.observe(this@PasswordManagementActivity, Observer<ApiBaseResponse> {
+                        walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_PAY_PASSWORD.type)?.observe(this@PasswordManagementActivity, Observer {
                             LoadingDialog.colse()
 
                             if (it.code == "0") {
@@ -427,7 +427,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                 findViewById<TextView>(R.id.tvForgotPassword).visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.tvGetCode).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_toolbar_title).setText("新支付密码")
-                walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_PAY_PASSWORD.type)?.observe(this, Observer<ApiBaseResponse> {
+                walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_PAY_PASSWORD.type)?.observe(this, Observer {
                     if (it.code == "0") {
                         findViewById<TextView>(R.id.tvPayTip).setText("验证码已发送至" + PhoneNumberUtils.hideMiddleDigits(phone))
                         findViewById<TextView>(R.id.tvGetCode).isEnabled = false
@@ -474,7 +474,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                 findViewById<TextView>(R.id.tvPayTip).setText("验证码已发送至" + PhoneNumberUtils.hideMiddleDigits(phone))
                 findViewById<TextView>(R.id.tvForgotPassword).visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.tvGetCode).visibility = View.VISIBLE
-                walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_BANK.type)?.observe(this, Observer<ApiBaseResponse> {
+                walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_BANK.type)?.observe(this, Observer {
                     if (it.code == "0") {
                         findViewById<TextView>(R.id.tvPayTip).setText("验证码已发送至" + PhoneNumberUtils.hideMiddleDigits(phone))
                         findViewById<TextView>(R.id.tvGetCode).isEnabled = false
@@ -499,7 +499,7 @@ class PasswordManagementActivity : MyBaseActivity() {
                 findViewById<TextView>(R.id.tvPayTitle).setText("请您输入验证码")
                 findViewById<TextView>(R.id.tvForgotPassword).visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.tvGetCode).visibility = View.VISIBLE
-                walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_PAY_PASSWORD.type)?.observe(this, Observer<ApiBaseResponse> {
+                walletManagementViewModel?.sendSms(SpUtils.getPhone(), SendSmsEnum.APP_P_SET_PAY_PASSWORD.type)?.observe(this, Observer {
                     if (it.code == "0") {
                         findViewById<TextView>(R.id.tvPayTip).setText("验证码已发送至" + PhoneNumberUtils.hideMiddleDigits(phone))
                         findViewById<TextView>(R.id.tvGetCode).isEnabled = false

@@ -27,8 +27,7 @@ class PayPasswordActivity : MyBaseActivity() {
 
     private var walletManagementViewModel: WalletManagementViewModel? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_pay_password
+    override fun getLayoutId(): Int = R.layout.activity_pay_password
 
     override fun initUi() {
         findViewById<ImageView>(R.id.ivLeft).setOnClickListener {
@@ -78,7 +77,7 @@ class PayPasswordActivity : MyBaseActivity() {
         super.onResume()
         // Runs on every resume, so coming back from PasswordManagementActivity re-reads whether a
         // pay password now exists.
-        walletManagementViewModel?.supplierAccountGetById()?.observe(this, Observer<ApiBaseResponse> {
+        walletManagementViewModel?.supplierAccountGetById()?.observe(this, Observer {
             if (it.code == "0") {
                 val checkYzmOrPayPasswordBean = it.data as CheckYzmOrPayPasswordBean?
                 SpUtils.setExistPayPassword(checkYzmOrPayPasswordBean?.existPayPassword)

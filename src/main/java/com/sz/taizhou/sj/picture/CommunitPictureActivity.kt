@@ -14,8 +14,7 @@ class CommunitPictureActivity : MyBaseActivity() {
     private var viewPagerPictureAdapter: ViewPagerPictureAdapter? = null
     private var list: ArrayList<ListMultipleBean>? = null
     private var pos: Int = 0
-    override val layoutId: Int
-        get() = R.layout.activity_communit_picture
+    override fun getLayoutId(): Int = R.layout.activity_communit_picture
 
     override fun initUi() {
         val intent = intent

@@ -31,8 +31,7 @@ class ProgressOrderActivity : MyBaseActivity(), OnRefreshLoadMoreListener {
     private var currentPage = 1
     private var count = 0
 
-    override val layoutId: Int
-        get() = R.layout.activity_progress_order
+    override fun getLayoutId(): Int = R.layout.activity_progress_order
 
     override fun initUi() {
         seizeOrderViewModel = ViewModelProvider(this).get(SeizeOrderViewModel::class.java)
@@ -67,7 +66,7 @@ class ProgressOrderActivity : MyBaseActivity(), OnRefreshLoadMoreListener {
     }
 
     private fun findOneForFoldGrabbingPage(isRefresh: Boolean) {
-        seizeOrderViewModel?.findOneForFoldGrabbingPage(currentPage.toString())?.observe(this, Observer<ApiBaseResponse> {
+        seizeOrderViewModel?.findOneForFoldGrabbingPage(currentPage.toString())?.observe(this, Observer {
             LoadingDialog.colse()
             if (it.code == "0") {
                 if (isRefresh) {

@@ -133,10 +133,10 @@ class RegisterActivity : MyBaseActivity() {
                 ?.observe(this, Observer {
                     LoadingDialog.colse()
                     if (it.code == "0") {
-                        SpUtils.phone = et_register_phone.text.toString()
+                        SpUtils.setPhone(et_register_phone.text.toString())
                         // If data is null, a null token and refresh token are stored.
-                        SpUtils.token = (it.data as LoginBean?)?.accessToken
-                        SpUtils.refreshToken = (it.data as LoginBean?)?.refreshToken
+                        SpUtils.setToken((it.data as LoginBean?)?.accessToken)
+                        SpUtils.setRefreshToken((it.data as LoginBean?)?.refreshToken)
                         jumpActivity(MainActivity::class.java)
                         // Finishing here means Back from the main screen does not return to
                         // registration.

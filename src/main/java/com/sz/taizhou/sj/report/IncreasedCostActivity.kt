@@ -520,7 +520,7 @@ class IncreasedCostActivity : MyBaseActivity() {
         val intent = Intent(this, CameraActivity::class.java)
         // `mCallBack` is a single shared slot on `CameraActivity`. Each launch overwrites it, so
         // only the most recent callback receives the photo.
-        CameraActivity.mCallBack = object : IUIKitCallback<Any?> {
+        CameraActivity.mCallBack = object : IUIKitCallback<Any?>() {
             override fun onSuccess(data: Any?) {
                 val path = data.toString()
                 val uri = Uri.fromFile(File(path))
@@ -541,7 +541,7 @@ class IncreasedCostActivity : MyBaseActivity() {
      */
     private fun editPhotograph(position: Int) {
         val intent = Intent(this, CameraActivity::class.java)
-        CameraActivity.mCallBack = object : IUIKitCallback<Any?> {
+        CameraActivity.mCallBack = object : IUIKitCallback<Any?>() {
             override fun onSuccess(data: Any?) {
                 val path = data.toString()
                 val uri = Uri.fromFile(File(path))
@@ -627,7 +627,7 @@ class IncreasedCostActivity : MyBaseActivity() {
             // Loads existing attachments of the edited fee under the "TRANSPORT_ORDER_FEE"
             // category. This replaces the empty list set in `initAdapter`.
             increasedCostViewModel?.listMultipleType(wxOrderFeeByOrderBean?.id, multipleType)
-                ?.observe(this, Observer<ApiBaseResponse> {
+                ?.observe(this, Observer<ApiBaseResponse<*>> {
                     if (it.code == "0") {
                         gridImageAdapter?.setList(it.data as MutableList<ListMultipleBean>)
                         gridImageAdapter?.notifyDataSetChanged()
@@ -747,7 +747,7 @@ class IncreasedCostActivity : MyBaseActivity() {
             currentListCostCodeInfoBean!!,
             id,
             attachmentIdList
-        )?.observe(this, Observer<ApiBaseResponse> {
+        )?.observe(this, Observer<ApiBaseResponse<*>> {
             LoadingDialog.colse()
             if ("0" == it.code) {
                 ToastTipUtil.toastShow("新增成功")
@@ -766,7 +766,7 @@ class IncreasedCostActivity : MyBaseActivity() {
             currentListCostCodeInfoBean!!,
             attachmentIdList,
             wxOrderFeeByOrderBean
-        )?.observe(this, Observer<ApiBaseResponse> {
+        )?.observe(this, Observer<ApiBaseResponse<*>> {
             LoadingDialog.colse()
             if ("0" == it.code) {
                 ToastTipUtil.toastShow("更新成功")
@@ -838,7 +838,7 @@ class IncreasedCostActivity : MyBaseActivity() {
 
         // Registered before any upload can start. The result goes to add or update according to
         // `type`, and an error also closes the loading dialog.
-        fileUploadViewModel?.attachmentIdListLiveData?.observe(this, Observer<ApiBaseResponse> {
+        fileUploadViewModel?.attachmentIdListLiveData?.observe(this, Observer<ApiBaseResponse<*>> {
             if (it.code == "0") {
                 if (type == 0) {
                     addWxOrderFee(it.data!! as ArrayList<String>)
@@ -855,7 +855,7 @@ class IncreasedCostActivity : MyBaseActivity() {
         // The quote request is made only after cost codes arrive, because its results are merged
         // into `costCodeList`.
         increasedCostViewModel?.listCostCodeInfo()
-            ?.observe(this, Observer<ApiBaseResponse> {
+            ?.observe(this, Observer<ApiBaseResponse<*>> {
                 if (it.code == "0") {
                     costCodeList = it.data as ArrayList<ListCostCodeInfoBean>
                     for (i in 0 until costCodeList.size) {
@@ -865,7 +865,7 @@ class IncreasedCostActivity : MyBaseActivity() {
                     }
                     //请求费用报价
                     increasedCostViewModel?.listOrderFeeQuoteVas(bizType, truckType)
-                        ?.observe(this, Observer<ApiBaseResponse> {
+                        ?.observe(this, Observer<ApiBaseResponse<*>> {
                             if (it.code == "0") {
                                 orderFeeQuoteVasBeanList = it.data as ArrayList<OrderFeeQuoteVasBean>
 
@@ -911,7 +911,7 @@ class IncreasedCostActivity : MyBaseActivity() {
                 }
             })
         increasedCostViewModel?.getCurrencyByOrderId(id)
-            ?.observe(this, Observer<ApiBaseResponse> { it ->
+            ?.observe(this, Observer<ApiBaseResponse<*>> { it ->
                 if (it.code == "0") {
                     currencyByOrderBeanList = it.data as ArrayList<CurrencyByOrderBean>
                     // Built in list order, keeping it index-aligned with

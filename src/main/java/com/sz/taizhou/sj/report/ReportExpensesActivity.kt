@@ -65,7 +65,7 @@ class ReportExpensesActivity : MyBaseActivity() {
             java.util.ArrayList<WxOrderFeeByOrderBean>(),
             R.layout.item_fee_list
         ).apply {
-            reportFeeListner = object : ReportFeeListner {
+            setReportFeeListner(object : ReportFeeListner {
                 override fun onEdit(bean: WxOrderFeeByOrderBean) {
                     val intent = Intent(getActivity(), IncreasedCostActivity::class.java)
                     intent.putExtra("sysOrderNo", sysOrderNo)
@@ -99,7 +99,7 @@ class ReportExpensesActivity : MyBaseActivity() {
                     intent.putExtra("bean", Gson().toJson(bean))
                     jumpActivity(intent)
                 }
-            }
+            })
         }
         rvFeeList.adapter = reportFeeAdapter
         tvAddCost.setOnClickListener {

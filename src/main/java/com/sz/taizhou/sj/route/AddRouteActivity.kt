@@ -252,13 +252,13 @@ class AddRouteActivity :MyBaseActivity() {
         }
         // A submission needs a non-null, non-empty regular route list. Otherwise it stops with the
         // "no truck type or quote selected" toast, even when special areas are filled in.
-        if(addRegularRouteFragment?.lineCostPrices!=null&&addRegularRouteFragment?.lineCostPrices?.size!=0){
-            if(addSpecialAreasFragment?.specialAreaCostPrices == null || addSpecialAreasFragment?.specialAreaCostPrices?.size==0 ){
-                if(addRegularRouteFragment?.lineCostPrices == null){
+        if(addRegularRouteFragment?.getLineCostPrices()!=null&&addRegularRouteFragment?.getLineCostPrices()?.size!=0){
+            if(addSpecialAreasFragment?.getSpecialAreaCostPrices() == null || addSpecialAreasFragment?.getSpecialAreaCostPrices()?.size==0 ){
+                if(addRegularRouteFragment?.getLineCostPrices() == null){
                     ToastTipUtil.toastShow("暂无可提交数据")
                     return
                 }
-                if(addRegularRouteFragment!=null&&addRegularRouteFragment?.lineCostPrices?.size==0){
+                if(addRegularRouteFragment!=null&&addRegularRouteFragment?.getLineCostPrices()?.size==0){
                     ToastTipUtil.toastShow("暂无可提交数据")
                     return
                 }
@@ -271,15 +271,15 @@ class AddRouteActivity :MyBaseActivity() {
             addToAppFleetUploadBean?.inlandCityCode = inlandCityCode
             // The bridge flag comes from the displayed text. Only "是" counts as true, so the text
             // set by the pickers and by the info load decides it.
-            addToAppFleetUploadBean?.bridgeFlag = tvGza.text.toString()=="是"
+            addToAppFleetUploadBean?.isBridgeFlag = tvGza.text.toString()=="是"
             addToAppFleetUploadBean?.inlandCityName = tvCity.text.toString()
             val lineCostPrices = arrayListOf<AddToAppFleetUploadBean.AddLineCostPrices>()
             val specialAreaCostPrices = arrayListOf<ListByAreaCodeAppFleetBean>()
-            if(addRegularRouteFragment?.lineCostPrices!=null){
-                for (item in addRegularRouteFragment?.lineCostPrices!!){
+            if(addRegularRouteFragment?.getLineCostPrices()!=null){
+                for (item in addRegularRouteFragment?.getLineCostPrices()!!){
                     if(item.isCheck){
                         val addLineCostPrices = AddToAppFleetUploadBean.AddLineCostPrices()
-                        addLineCostPrices.chestPriceFlag=item.chestPriceFlag
+                        addLineCostPrices.isChestPriceFlag=item.chestPriceFlag
                         // The truck tonnage field carries the item's code when it has one, and
                         // falls back to its tonnage text otherwise.
                         if(TextUtils.isEmpty(item.code)){
@@ -296,8 +296,8 @@ class AddRouteActivity :MyBaseActivity() {
                     }
                 }
             }
-            if(addSpecialAreasFragment?.specialAreaCostPrices!=null){
-                for (item in addSpecialAreasFragment?.specialAreaCostPrices!!){
+            if(addSpecialAreasFragment?.getSpecialAreaCostPrices()!=null){
+                for (item in addSpecialAreasFragment?.getSpecialAreaCostPrices()!!){
                     if(item.isSelected) {
                         //不含柜价
                         val chestAmount = if (TextUtils.isEmpty(item.chestAmount)) {
@@ -325,9 +325,9 @@ class AddRouteActivity :MyBaseActivity() {
                                 chestCurrency = item.chestCurrency,
                                 id=id,
                                 chestAmount=chestAmount,
-                                multipleReceivers = 10,time="",
+                                auditStatus = item.auditStatus, dataStatus = item.dataStatus,
                                 tonAmount=tonAmount,
-                                multipleReceiversTon = 10,
+                                status = item.status,
                                 isSelected = true
                             )
                         )
@@ -380,7 +380,7 @@ class AddRouteActivity :MyBaseActivity() {
     private fun showSuccessfullyDialog() {
         // The follow-up dialog appears only when the special-area list exists and is empty.
         // Otherwise the screen just closes.
-        if(addSpecialAreasFragment?.specialAreaCostPrices!=null && addSpecialAreasFragment?.specialAreaCostPrices?.size==0){
+        if(addSpecialAreasFragment?.getSpecialAreaCostPrices()!=null && addSpecialAreasFragment?.getSpecialAreaCostPrices()?.size==0){
             val successfullySavedDialog = SuccessfullySavedDialog()
             successfullySavedDialog.setSaveCity(tvCity.text.toString())
             successfullySavedDialog.setClickListener(object : ClickListener {
@@ -413,7 +413,7 @@ class AddRouteActivity :MyBaseActivity() {
 
     //获取运输城市列表
     private fun getAreaToAppFleet() {
-        routeViewModel?.areaToAppFleet?.observe(this, Observer {
+        routeViewModel?.getAreaToAppFleet()?.observe(this, Observer {
             if(it.code == "0"){
                 // A non-"0" code leaves the previous list in place with no message. A "0" code
                 // with null data throws.
@@ -485,7 +485,7 @@ class AddRouteActivity :MyBaseActivity() {
                     data.getStringExtra("bean"),
                     ListBaseTrucksBean::class.java
                 )
-                val ljp = addRegularRouteFragment?.lineCostPrices
+                val ljp = addRegularRouteFragment?.getLineCostPrices()
                 // This throws if the regular fragment or its list is null.
                 for (index in 0 until ljp!!.size) {
                     // Rows are matched by code when both sides have one, otherwise by truck
@@ -508,7 +508,7 @@ class AddRouteActivity :MyBaseActivity() {
                     data.getStringExtra("bean"),
                     ListByAreaCodeAppFleetBean::class.java
                 )
-                val ljp = addSpecialAreasFragment?.specialAreaCostPrices
+                val ljp = addSpecialAreasFragment?.getSpecialAreaCostPrices()
                 for (index in 0 until ljp!!.size) {
                     // Special-area rows are matched by area code only, and every match is
                     // replaced.

@@ -47,7 +47,7 @@ class BatchImportActivity : MyBaseActivity() {
     }
 
     override fun business() {
-        routeViewModel?.getAppBatchImport()?.observe(this, Observer<ApiBaseResponse> { apiResponse ->
+        routeViewModel?.getAppBatchImport()?.observe(this, Observer<ApiBaseResponse<*>> { apiResponse ->
 
 
             if (apiResponse.code == "0") {

@@ -121,7 +121,7 @@ class RouteDetailsActivity : MyBaseActivity() {
         val bean = InfoToAppFleetUploadBean()
         bean.bridgeFlag = bridgeFlag
         bean.inlandCityCode = inlandCityCode
-        routeViewModel?.getInfoToAppFleet(bean)?.observe(this, Observer<ApiBaseResponse> { apiResponse ->
+        routeViewModel?.getInfoToAppFleet(bean)?.observe(this, Observer<ApiBaseResponse<*>> { apiResponse ->
 
             if (apiResponse.code == "0") {
 
@@ -151,14 +151,14 @@ class RouteDetailsActivity : MyBaseActivity() {
                 if ((apiResponse.data as GetInfoToAppFleetBean?)?.lineCostPrices != null) {
                     // A list is handed over only when it is not null. A null list leaves the
                     // fragment with whatever it held before.
-                    detailsRegularRouteFragment?.lineCostPrices =
-                        (apiResponse.data as GetInfoToAppFleetBean?)?.lineCostPrices!!
+                    detailsRegularRouteFragment?.setLineCostPrices(
+                        (apiResponse.data as GetInfoToAppFleetBean?)?.lineCostPrices!!)
                 }
 
                 //特殊区域加价
                 if ((apiResponse.data as GetInfoToAppFleetBean?)?.specialAreaCostPrices != null) {
-                    detailsSpecialAreasFragment?.specialAreaCostPrices =
-                        (apiResponse.data as GetInfoToAppFleetBean?)?.specialAreaCostPrices!!
+                    detailsSpecialAreasFragment?.setSpecialAreaCostPrices(
+                        (apiResponse.data as GetInfoToAppFleetBean?)?.specialAreaCostPrices!!)
                 }
 
                 //是否显示驳回

@@ -105,7 +105,7 @@ class RouteQuotationActivity : MyBaseActivity() {
                     val detailsBean: BatchSubmitToAppFleetUploadBean.BatchSubmitToAppFleetDetailsBean =
                         BatchSubmitToAppFleetUploadBean.BatchSubmitToAppFleetDetailsBean()
                     detailsBean.bridgeFlag = bean.bridgeFlag
-                    detailsBean.inlandCityCode = bean.getInlandCityCode()
+                    detailsBean.inlandCityCode = bean.inlandCityCode
                     details.add(detailsBean)
                     // A row may carry no special-area ids; ids from all selected rows go into one
                     // flat list, and duplicates are kept.

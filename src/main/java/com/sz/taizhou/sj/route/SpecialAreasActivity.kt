@@ -94,7 +94,7 @@ class SpecialAreasActivity : MyBaseActivity() {
         specialAreasAdapter?.setSpecialAreasListener(object : SpecialAreasListener {
             override fun onSelectCurrency(list: ListByAreaCodeAppFleetBean?, position: Int) {
                 val dialog = SelectAddGzaDialog()
-                dialog.type = 0
+                dialog.setType(0)
                 dialog.setSelectAddGzaListener(object : SelectAddGzaListener {
                     override fun onClick(content: String?) {
                         // One choice sets both the ton and the chest currency of the row.
@@ -110,7 +110,7 @@ class SpecialAreasActivity : MyBaseActivity() {
                 if (dropDownMapBean != null && dropDownMapBean?.BASE_CURRENCY != null) for (data in dropDownMapBean?.BASE_CURRENCY!!) {
                     dataList.add(data.currency)
                 }
-                dialog.dataList = dataList
+                dialog.setDataList(dataList)
                 dialog.show(supportFragmentManager, "TAG")
             }
 

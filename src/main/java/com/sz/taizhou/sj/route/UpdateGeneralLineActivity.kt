@@ -83,7 +83,7 @@ class UpdateGeneralLineActivity : MyBaseActivity() {
                 dialog.setSelectAddGzaListener(object : SelectAddGzaListener {
                     override fun onClick(content: String?) {
                         findViewById<TextView>(R.id.tvCurrency).text = content
-                        bean.check = true
+                        bean.isCheck = true
                         bean.currency = content.toString()
                         bean.enableState = EnableStateEnum.NOT_ENABLED.state
                         bean.state = RegularRouteStatusEnum.TO_BE_SUBMITTED.state
@@ -130,7 +130,7 @@ class UpdateGeneralLineActivity : MyBaseActivity() {
             // submission, the same as picking a currency.
             override fun afterTextChanged(s: Editable?) {
                 bean.costPrice = s.toString()
-                bean.check = true
+                bean.isCheck = true
                 bean.enableState = EnableStateEnum.NOT_ENABLED.state
                 bean.state = RegularRouteStatusEnum.TO_BE_SUBMITTED.state
             }
@@ -146,7 +146,7 @@ class UpdateGeneralLineActivity : MyBaseActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 bean.dockCostPrice = s.toString()
-                bean.check = true
+                bean.isCheck = true
                 bean.enableState = EnableStateEnum.NOT_ENABLED.state
                 bean.state = RegularRouteStatusEnum.TO_BE_SUBMITTED.state
             }

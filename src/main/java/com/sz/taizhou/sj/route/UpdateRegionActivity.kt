@@ -86,7 +86,7 @@ class UpdateRegionActivity : MyBaseActivity() {
                         findViewById<TextView>(R.id.tvTonCurrency).text = content
                         bean.tonCurrency = content.toString()
                         bean.chestCurrency = content.toString()
-                        bean.selected = true
+                        bean.isSelected = true
                         bean.status=EnableStateEnum.NOT_ENABLED.state
                         bean.auditStatus= RegularRouteStatusEnum.TO_BE_SUBMITTED.state
                     }
@@ -135,7 +135,7 @@ class UpdateRegionActivity : MyBaseActivity() {
             // to pending submission, the same as picking a currency.
             override fun afterTextChanged(s: Editable?) {
                 bean.tonAmount = s.toString()
-                bean.selected = true
+                bean.isSelected = true
                 bean.status=EnableStateEnum.NOT_ENABLED.state
                 bean.auditStatus= RegularRouteStatusEnum.TO_BE_SUBMITTED.state
             }
@@ -151,7 +151,7 @@ class UpdateRegionActivity : MyBaseActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 bean.chestAmount = s.toString()
-                bean.selected = true
+                bean.isSelected = true
                 bean.status=EnableStateEnum.NOT_ENABLED.state
                 bean.auditStatus= RegularRouteStatusEnum.TO_BE_SUBMITTED.state
             }

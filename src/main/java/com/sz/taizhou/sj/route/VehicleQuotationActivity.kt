@@ -48,8 +48,8 @@ class VehicleQuotationActivity : MyBaseActivity() {
         vehicleQuotationAdapter?.setVehicleQuotationListener(object :VehicleQuotationListener{
             override fun onSelectCurrency(listBaseTrucksBean:ListBaseTrucksBean?,position: Int) {
                 val selectAddGzaDialog = SelectAddGzaDialog()
-                selectAddGzaDialog.type = 0
-                selectAddGzaDialog.selectAddGzaListener = object : SelectAddGzaListener {
+                selectAddGzaDialog.setType(0)
+                selectAddGzaDialog.setSelectAddGzaListener(object : SelectAddGzaListener {
                     override fun onClick(content: String?) {
                           if(listBaseTrucksBean!=null){
                               listBaseTrucksBean?.currency  =  content.toString()
@@ -59,7 +59,7 @@ class VehicleQuotationActivity : MyBaseActivity() {
                         vehicleQuotationAdapter?.mdatas!!.set(position, listBaseTrucksBean)
                         vehicleQuotationAdapter?.notifyItemChanged(position)
                     }
-                }
+                })
                 var listStr: ArrayList<String> = arrayListOf()
                 // If the currency dropdown has not loaded yet, or returned no BASE_CURRENCY, the
                 // dialog opens with an empty list.
@@ -72,7 +72,7 @@ class VehicleQuotationActivity : MyBaseActivity() {
                         }
                     }
                 }
-                selectAddGzaDialog.dataList = listStr
+                selectAddGzaDialog.setDataList(listStr)
                 selectAddGzaDialog.show(this@VehicleQuotationActivity.supportFragmentManager, "TAG")
             }
         })

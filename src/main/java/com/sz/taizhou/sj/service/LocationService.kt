@@ -70,7 +70,7 @@ class LocationService : Service(), TencentLocationListener {
         body["lat"] = location.latitude.toString()
         body["lng"] = location.longitude.toString()
         val headers = HashMap<String, String>()
-        headers["token"] = SpUtils.getToken()
+        headers["Content-Type"] = "application/json"
         RetrofitClient.apiService.transportLocationReport(
             Gson().toJson(body).toRequestBody("application/json".toMediaTypeOrNull()), headers
         ).enqueue(object : Callback<ResponseBody> {

@@ -129,7 +129,7 @@ class SetUpActivity : MyBaseActivity() {
                 if (it.code == "0") {
                     // A null data object or a null list keeps the defaults, which leads to the
                     // up-to-date toast.
-                    var data = it.getData() as ComConfigValueBean?
+                    var data = it.data as ComConfigValueBean?
                     var url: String = ""
                     var forceUpdateApp = false
                     var verisonCode: String = "0"

@@ -229,7 +229,7 @@ class ConfirmOrderActivity : MyBaseActivity() {
         val intent = Intent(this, CameraActivity::class.java)
         // mCallBack is a single shared field set just before launch. Each capture overwrites the
         // previous callback, and the result comes back through it, not through onActivityResult.
-        CameraActivity.mCallBack = object : IUIKitCallback<Any> {
+        CameraActivity.mCallBack = object : IUIKitCallback<Any>() {
             override fun onSuccess(data: Any?) {
                 val path = data.toString()
                 val location = Uri.fromFile(File(path))
@@ -311,7 +311,7 @@ class ConfirmOrderActivity : MyBaseActivity() {
     private fun addPhotograph(){
         val intent = Intent(this, CameraActivity::class.java)
         // A captured photo is always appended. The shown code applies no 5-item check here.
-        CameraActivity.mCallBack = object : IUIKitCallback<Any> {
+        CameraActivity.mCallBack = object : IUIKitCallback<Any>() {
             override fun onSuccess(data: Any?) {
                 val path = data.toString()
                 val location = Uri.fromFile(File(path))

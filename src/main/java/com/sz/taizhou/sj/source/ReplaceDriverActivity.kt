@@ -554,7 +554,7 @@ class ReplaceDriverActivity : MyBaseActivity() {
         // The camera result arrives through this shared static callback, not through
         // onActivityResult. Each launch overwrites it, so only the most recent request receives
         // the photo path.
-        CameraActivity.mCallBack = object : IUIKitCallback<Any> {
+        CameraActivity.mCallBack = object : IUIKitCallback<Any>() {
             override fun onSuccess(data: Any?) {
                 val path: String = data.toString()
                 // The camera returns a file path, which is stored as a file URI string, the same
@@ -627,7 +627,7 @@ class ReplaceDriverActivity : MyBaseActivity() {
 
     private fun addPhotograph() {
         val intent = Intent(this@ReplaceDriverActivity, CameraActivity::class.java)
-        CameraActivity.mCallBack = object : IUIKitCallback<Any> {
+        CameraActivity.mCallBack = object : IUIKitCallback<Any>() {
             override fun onSuccess(data: Any?) {
                 val path: String = data.toString()
                 val uri = Uri.fromFile(File(path))

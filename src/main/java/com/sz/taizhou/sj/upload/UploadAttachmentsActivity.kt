@@ -258,7 +258,7 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
         // Only types other than 2 call setShowAdd(true). Type 2 also hides the submit button and
         // prompt in initUi.
         if (type == 2) {
-            gridImageAdapter?.feelType = type
+            gridImageAdapter?.setFeelType(type)
         } else {
             gridImageAdapter?.setShowAdd(true)
         }

@@ -404,7 +404,7 @@ class NewVehiclesActivity : MyBaseActivity() {
         // The callback is handed over through a static field before launching the camera.
         // currentBizTypeEnum is read when a photo arrives, so it must be set before selectCamera()
         // is called.
-        CameraActivity.mCallBack = object : IUIKitCallback<Any> {
+        CameraActivity.mCallBack = object : IUIKitCallback<Any>() {
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
             }
 

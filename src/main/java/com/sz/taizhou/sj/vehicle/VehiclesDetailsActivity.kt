@@ -237,11 +237,11 @@ class VehiclesDetailsActivity : MyBaseActivity() {
     private fun listMultipleType(id: String) {
         // Asks only for the road-transport and travel document types, and each result is routed to
         // its own image view below.
-        val mutableListOf: MutableList<String> = ArrayList()
+        val mutableListOf: ArrayList<String> = ArrayList()
         mutableListOf.add(BizTypeEnum.DRIVER_ROAD_TRANSPORT.bizType!!)
         mutableListOf.add(BizTypeEnum.DRIVER_TRAVEL.bizType!!)
         myProfileViewModel?.listMultipleType(id, mutableListOf)
-            ?.observe(this) { t: ApiBaseResponse ->
+            ?.observe(this) { t: ApiBaseResponse<*> ->
                 if (t.code == "0") {
                         val listMultipleBeans: List<ListMultipleBean>? =
                             t.data as ArrayList<ListMultipleBean>?
@@ -250,10 +250,10 @@ class VehiclesDetailsActivity : MyBaseActivity() {
                             // ivRoadCertificate. Entries of any other type are ignored.
                             if (BizTypeEnum.fromInteger(it.bizType)==BizTypeEnum.DRIVER_TRAVEL){
                                 Glide.with(this).load(it.remoteFileName)
-                                    .into(findViewById(R.id.tvIdPhoto))
+                                    .into(findViewById<ImageView>(R.id.tvIdPhoto))
                             }else if (BizTypeEnum.fromInteger(it.bizType)==BizTypeEnum.DRIVER_ROAD_TRANSPORT){
                                 Glide.with(this).load(it.remoteFileName)
-                                    .into(findViewById(R.id.ivRoadCertificate))
+                                    .into(findViewById<ImageView>(R.id.ivRoadCertificate))
                             }
                         }
                     } else {

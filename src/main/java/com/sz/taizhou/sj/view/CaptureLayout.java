@@ -41,6 +41,7 @@ public class CaptureLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
+        setBackgroundColor(Color.BLACK);
         txtTip = newButton(context, "");
         txtTip.setVisibility(GONE);
         addView(txtTip);

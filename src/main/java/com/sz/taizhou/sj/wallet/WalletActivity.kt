@@ -75,7 +75,7 @@ class WalletActivity:MyBaseActivity() {
                 // 提现
                 MobclickAgentUtils.onEventObject(this@WalletActivity, BuryingPointEnum.MINE_WITHDRAW.point, HashMap())
                 // 没有设置支付密码
-                if (!SpUtils.existPayPassword!!){
+                if (!SpUtils.getExistPayPassword()!!){
                     val setPasswordTipDialog = SetPasswordTipDialog()
                     setPasswordTipDialog.setClickListener {
                         jumpActivity(PayPasswordActivity::class.java)
@@ -163,8 +163,8 @@ class WalletActivity:MyBaseActivity() {
 
                 // The withdrawal button reads this flag, so it is refreshed from the server on
                 // every resume.
-                SpUtils.existPayPassword = (it.data as CheckYzmOrPayPasswordBean?)?.existPayPassword
-                SpUtils.walletId = (it.data as CheckYzmOrPayPasswordBean?)?.id
+                SpUtils.setExistPayPassword((it.data as CheckYzmOrPayPasswordBean?)?.existPayPassword)
+                SpUtils.setWalletId((it.data as CheckYzmOrPayPasswordBean?)?.id)
 
                 findViewById<TextView>(R.id.tvMonetaryUnit).text = "港币(${(it.data as CheckYzmOrPayPasswordBean?)?.currency}$)"
 

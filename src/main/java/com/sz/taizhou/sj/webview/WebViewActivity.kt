@@ -145,7 +145,7 @@ class WebViewActivity : MyBaseActivity() {
 
     private fun addPhotograph() {
         val intent = Intent(this, CameraActivity::class.java)
-        CameraActivity.mCallBack = object : IUIKitCallback<Any?> {
+        CameraActivity.mCallBack = object : IUIKitCallback<Any?>() {
             override fun onSuccess(data: Any?) {
                 val uri = Uri.fromFile(File(data.toString()))
                 filePathCallback?.onReceiveValue(arrayOf(uri))

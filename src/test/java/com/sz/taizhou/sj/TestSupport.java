@@ -1,0 +1,80 @@
+package com.sz.taizhou.sj;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.sz.taizhou.sj.base.ApiBaseResponse;
+import com.sz.taizhou.sj.bean.LoginBean;
+import com.sz.taizhou.sj.utils.SpUtils;
+import com.sz.taizhou.sj.vm.LoginViewModel;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** One replacement server for the whole test run, and the waits that tests need with the paused main looper. */
+public final class TestSupport {
+    public static final String PASSWORD = "123456";
+    public static final String DRIVER = "13800000001";
+    public static final String DRIVER_UNVERIFIED = "13800000002";
+    public static final String FIRM_ADMIN = "13800000003";
+    public static final String FIRM_DISPATCH = "13800000004";
+    public static final String FIRM_FINANCE = "13800000005";
+    public static final String FIRM_DRIVER = "13800000006";
+
+    private static StubServer server;
+
+    private TestSupport() {}
+
+    /** Starts the server once and points the app's two URL settings at it (before RetrofitClient is first read). */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("sj.api.url", server.baseUrl());
+            System.setProperty("sj.push.url", server.pushUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Observes a view model's LiveData and waits for its first value. */
+    public static <T> T await(LiveData<T> live) {
+        AtomicReference<T> value = new AtomicReference<>();
+        Observer<T> observer = value::set;
+        live.observeForever(observer);
+        waitFor("a response", () -> value.get() != null);
+        live.removeObserver(observer);
+        return value.get();
+    }
+
+    /** Logs in through the app's LoginViewModel and stores the tokens as LoginActivity does. */
+    public static void login(String phone) {
+        server();
+        ApiBaseResponse<LoginBean> response = await(new LoginViewModel().accountLogin(PASSWORD, phone));
+        assertTrue(response.getMsg(), "0".equals(response.getCode()));
+        SpUtils.INSTANCE.setToken(response.getData().getAccessToken());
+        SpUtils.INSTANCE.setRefreshToken(response.getData().getRefreshToken());
+    }
+}
