@@ -1,0 +1,58 @@
+package com.sz.taizhou.sj.base;
+
+import android.content.SharedPreferences;
+
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.sz.taizhou.sj.TestSupport;
+import com.sz.taizhou.sj.utils.LiveDataBus;
+import com.sz.taizhou.sj.utils.SpUtils;
+
+import java.lang.reflect.Field;
+
+import kotlin.Lazy;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Robolectric's host-side application (it picks up "Test" + the manifest's application class): points the app at
+ * the replacement server before any app code runs, gives each run a fresh install (SpUtils and LiveDataBus keep
+ * their state in statics across runs), and starts androidx.startup's provider as the system would.
+ */
+public class TestMyApplication extends MyApplication {
+    @Override
+    public void onCreate() {
+        TestSupport.server();
+        clearPreferences();
+        clearBus();
+        WorkManagerImpl.setDelegate(null);
+        super.onCreate();
+        Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
+    }
+
+    /** LiveDataBus is a process-wide static: a new run starts with no channels and no observers of old activities. */
+    private static void clearBus() {
+        try {
+            Field field = LiveDataBus.class.getDeclaredField("bus");
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(LiveDataBus.get())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void clearPreferences() {
+        try {
+            Field field = SpUtils.class.getDeclaredField("sp$delegate");
+            field.setAccessible(true);
+            Lazy<SharedPreferences> sp = (Lazy<SharedPreferences>) field.get(null);
+            if (sp.isInitialized()) {
+                sp.getValue().edit().clear().commit();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
