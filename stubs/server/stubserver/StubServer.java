@@ -177,6 +177,16 @@ public final class StubServer implements Closeable {
         return true;
     }
 
+    /** Closes every open push socket normally (the app reconnects only after a failure, not after a close). */
+    public void closeSockets() {
+        List<WebSocket> open = new ArrayList<>();
+        synchronized (sockets) {
+            for (List<WebSocket> l : sockets.values()) open.addAll(l);
+            sockets.clear();
+        }
+        for (WebSocket w : open) w.close(1000, "closed");
+    }
+
     /** Makes the user's access tokens (all users' when null) expire now; refresh tokens stay valid. */
     public synchronized void expireTokens(String userId) {
         for (String[] s : sessions.values()) if (userId == null || userId.equals(s[0])) s[1] = "0";
@@ -203,6 +213,19 @@ public final class StubServer implements Closeable {
 
     /** Publishes a new order on a channel ("grab", "pool" or "fleet") and pushes it; returns its id. */
     public synchronized String publish(String channel, JsonObject order) { return publish0(channel, order); }
+
+    /** Sets the value of one item of a config group (e.g. APP_PUBLISH / ANDROID_VERSION_CODE); returns the old value. */
+    public synchronized String setConfig(String group, String itemName, String value) {
+        for (JsonElement e : seed.getAsJsonObject("configGroups").getAsJsonObject(group).getAsJsonArray("baseComConfigDetailVOList")) {
+            JsonObject item = e.getAsJsonObject();
+            if (itemName.equals(s(item, "itemName"))) {
+                String old = s(item, "itemValue");
+                item.addProperty("itemValue", value);
+                return old;
+            }
+        }
+        throw new IllegalArgumentException("no config item " + group + "/" + itemName);
+    }
 
     // ------------------------------------------------------------------ seed, shapes, projection
 
@@ -503,8 +526,11 @@ public final class StubServer implements Closeable {
         String userId = r.getRequestUrl().queryParameter("userId");
         synchronized (this) {
             JsonObject u = userId == null ? null : find("users", "id", userId);
-            if (u != null && path.equals("h5/auth")) u.addProperty("realNameVerify", 1);
-            if (u != null && path.equals("h5/sign")) u.addProperty("onlineSignFlag", 1);
+            if (u != null && path.equals("h5/auth")) {
+                u.addProperty("realNameVerify", 2);
+                if (!u.has("esign")) u.add("esign", obj("psnIdCardNum", "4403001990010" + s(u, "phone").substring(6)));
+            }
+            if (u != null && path.equals("h5/sign")) u.addProperty("onlineSignFlag", 2);
         }
         return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
                 .setBody("<html><body><h3>" + path + "</h3><p>" + r.getRequestUrl().query() + "</p></body></html>");
@@ -693,6 +719,7 @@ public final class StubServer implements Closeable {
         o.addProperty("driverUserId", s(u, "id"));
         o.addProperty("driverUserCode", s(u, "userCode"));
         o.addProperty("inlandDriver", s(u, "name"));
+        if (!firmStaff(u)) o.addProperty("hkDriver", s(u, "name")); // a driver who takes an order drives both legs
         o.addProperty("firmId", s(u, "firmId"));
         o.addProperty("supplierId", s(u.getAsJsonObject("supplierInfo"), "id"));
         o.addProperty("receivingName", s(u, "name"));
@@ -811,6 +838,13 @@ public final class StubServer implements Closeable {
         return l;
     }
 
+    /** Whether a truck type (by name) carries containers: the app's bill filter sends 柜车 or 吨车. */
+    boolean chestTruck(String name) {
+        for (JsonElement e : seed.getAsJsonObject("dropDown").getAsJsonArray("TRUCK_TYPE"))
+            if (s(e.getAsJsonObject(), "name").equals(name)) return bool(e.getAsJsonObject(), "chestFlag");
+        return false;
+    }
+
     JsonObject line(JsonObject u, JsonObject b) {
         for (JsonObject l : where("lines", "firmId", s(u, "firmId")))
             if (s(l, "inlandCityCode").equals(s(b, "inlandCityCode")) && bool(l, "bridgeFlag") == bool(b, "bridgeFlag")) return l;
@@ -823,6 +857,8 @@ public final class StubServer implements Closeable {
     }
 
     static final String[] AUDIT = {"未提交", "审核中", "审核通过", "审核驳回"};
+    /** The app's RegularRouteStatusEnum codes for the four states above. */
+    static final int[] AUDIT_CODE = {10, 20, 40, 30};
 
     /** Parses a multipart body into its text fields and its one file ("file" -> name, "file.bytes" -> bytes). */
     static Map<String, Object> multipart(RecordedRequest r) {
@@ -1110,7 +1146,9 @@ public final class StubServer implements Closeable {
             JsonArray out = new JsonArray();
             for (JsonObject a : rows("areas")) {
                 JsonObject v = a.deepCopy();
-                v.addProperty("useFlag", !where("lines", "inlandCityCode", s(a, "code")).stream().noneMatch(l -> s(l, "firmId").equals(s(c.u, "firmId"))));
+                // A city can still take a new line while the firm lacks one there (a bridge-choice city takes two: with and without).
+                long taken = where("lines", "inlandCityCode", s(a, "code")).stream().filter(l -> s(l, "firmId").equals(s(c.u, "firmId"))).count();
+                v.addProperty("useFlag", taken < (num(a, "bridgeType", 0) == 1 ? 2 : 1));
                 out.add(view(v, "GetAreaToAppFleetBean"));
             }
             return out;
@@ -1147,13 +1185,13 @@ public final class StubServer implements Closeable {
                 for (JsonElement e : arr(l, "lineCostPrices")) trucks.add(s(e.getAsJsonObject(), "truckTonnage") + " " + s(e.getAsJsonObject(), "currency") + s(e.getAsJsonObject(), "costPrice"));
                 for (JsonElement e : arr(l, "specialAreaCostPrices")) { specialNames.add(s(e.getAsJsonObject(), "areaName")); specialIds.add(s(e.getAsJsonObject(), "id")); }
                 JsonArray audits = new JsonArray();
-                audits.add(audit);
+                audits.add(AUDIT_CODE[Math.min(audit, 3)]);
                 v.add("truckTypeGroupNames", trucks);
                 v.add("specialAreaCostNames", specialNames);
                 v.add("specialAreaCostIds", specialIds);
                 v.add("auditStatusList", audits);
                 v.addProperty("statusMsg", AUDIT[Math.min(audit, 3)]);
-                v.add("auditStatusMap", obj(String.valueOf(audit), AUDIT[Math.min(audit, 3)]));
+                v.add("auditStatusMap", obj(String.valueOf(AUDIT_CODE[Math.min(audit, 3)]), AUDIT[Math.min(audit, 3)]));
                 v.add("statusMap", obj("1", "启用"));
                 v.addProperty("status", "1");
                 v.addProperty("dataStatus", "1");
@@ -1364,9 +1402,11 @@ public final class StubServer implements Closeable {
         route("uc/driver/relation/listDriverRelationByTruckId", c -> {
             truck(c.u, s(c.b, "intId"));
             JsonArray out = new JsonArray();
-            for (JsonObject r : where("relations", "truckId", s(c.b, "intId"))) {
-                JsonObject d = find("drivers", "id", s(r, "driverId"));
-                out.add(view(merge(r.deepCopy(), obj("driverCode", s(d, "phone"), "driverName", s(d, "name"))), "ListDriverRelationByTruckIdBean"));
+            for (JsonObject d : where("drivers", "firmId", s(c.u, "firmId"))) {
+                JsonObject r = null;
+                for (JsonObject x : where("relations", "driverId", s(d, "id"))) if (s(x, "truckId").equals(s(c.b, "intId"))) r = x;
+                out.add(view(obj("id", r == null ? "" : s(r, "id"), "driverId", s(d, "id"), "truckId", s(c.b, "intId"), "driverCode", s(d, "phone"),
+                        "driverName", s(d, "name"), "relationFlag", r != null), "ListDriverRelationByTruckIdBean"));
             }
             return out;
         });
@@ -1418,7 +1458,7 @@ public final class StubServer implements Closeable {
             if (d == null) throw refuse("100404", "司机不存在");
             List<JsonObject> trucks = relatedTrucks(s(d, "id"));
             JsonObject u = find("users", "userCode", s(d, "userCode"));
-            return view(merge(d.deepCopy(), obj("driverId", s(d, "id"), "accountEnable", u == null ? "0" : "1",
+            return view(merge(d.deepCopy(), obj("driverId", s(d, "id"), "accountEnable", u != null && num(u, "status", 0) == 1 ? "0" : "1",
                     "plateNumber", trucks.isEmpty() ? "" : s(trucks.get(0), "plateNumber"), "hkPlateNumber", trucks.isEmpty() ? "" : s(trucks.get(0), "hkPlateNumber"))),
                     "GetAppDriverDetailByDriverIdBean");
         });
@@ -1540,17 +1580,17 @@ public final class StubServer implements Closeable {
             return new JsonPrimitive(n);
         });
         route("open/esign/getSignUrl", c -> {
-            if (num(c.u, "realNameVerify", 0) != 1) throw refuse("7000046", "实名认证已失效，请重新认证");
+            if (num(c.u, "realNameVerify", 0) != 2) throw refuse("7000046", "实名认证已失效，请重新认证");
             return new JsonPrimitive(base + "h5/sign?userId=" + s(c.u, "id"));
         });
         route("open/esign/getPsnAuthUrl", c -> new JsonPrimitive(base + "h5/auth?userId=" + s(c.u, "id")));
         route("open/esignAccount/getByUserId", c -> {
             JsonObject u = find("users", "id", s(c.b, "id").isEmpty() ? s(c.u, "id") : s(c.b, "id"));
             if (u == null) throw refuse("100001", "用户不存在");
-            boolean auth = num(u, "realNameVerify", 0) == 1;
+            boolean auth = num(u, "realNameVerify", 0) == 2;
             return view(merge(obj("id", "E" + s(u, "id"), "userId", s(u, "id"), "userCode", s(u, "userCode"), "userType", s(u, "userType"),
                     "psnId", auth ? "PSN" + s(u, "id") : "", "psnAccountMobile", s(u, "phone"), "psnAuth", auth, "psnAudit", auth,
-                    "psnSign", num(u, "onlineSignFlag", 0) == 1, "psnName", s(u, "name"), "psnIdCardType", "CRED_PSN_CH_IDCARD"),
+                    "psnSign", num(u, "onlineSignFlag", 0) == 2, "psnName", s(u, "name"), "psnIdCardType", "CRED_PSN_CH_IDCARD"),
                     u.has("esign") ? u.getAsJsonObject("esign") : new JsonObject()), "ByUserIdBean");
         });
 
@@ -1571,7 +1611,8 @@ public final class StubServer implements Closeable {
             double settled = 0, pending = 0;
             for (JsonObject o : visibleOrders(c.u, obj("statusArr", arrayOf("400")))) {
                 if (!s(o, "loadingTimeBegin").replaceAll("\\D", "").startsWith(month)) continue;
-                if (!s(c.b, "truckType").isEmpty() && !s(c.b, "truckType").equals(s(o, "truckType"))) continue;
+                if (!s(c.b, "truckType").isEmpty() && !s(c.b, "truckType").equals(s(o, "truckType"))
+                        && !s(c.b, "truckType").equals(chestTruck(s(o, "truckType")) ? "柜车" : "吨车")) continue;
                 boolean done = !s(o, "settlementPeriod").isEmpty();
                 boolean hk = !s(o, "driverCurrency").equals("CNY");
                 if (done) settled += dbl(s(o, "amount")); else pending += dbl(s(o, "amount"));
@@ -1658,6 +1699,13 @@ public final class StubServer implements Closeable {
             checkSms(s(c.u, "phone"), dec(s(c.b, "yzm")), "APP_P_SET_BANK");
             return bindCard(w, c);
         });
+        route("charge/account/supplierAccount/unbindBankCard", c -> {
+            JsonObject w = myWallet(c);
+            checkPayPassword(w, s(c.b, "payPassword"));
+            merge(w, obj("bankName", "", "bankCard", "", "bankId", "", "bankLogo", ""));
+            c.msg = "解绑成功";
+            return null;
+        });
         route("charge/account/supplierAccount/withdrawal", c -> {
             JsonObject w = wallet(c.u);
             if (s(w, "bankCard").isEmpty()) throw refuse("120004", "请先绑定银行卡");
@@ -1736,6 +1784,14 @@ public final class StubServer implements Closeable {
             l.addProperty("consigneeRegionName", r == null ? "" : s(r, "name"));
         }
         l.addProperty("modifyTime", now());
+        // validity: the app sends only durationType (10 half a day … 50 long-term); name and window follow from it
+        int dt = num(l, "durationType", 0);
+        if (dt >= 10 && dt <= 50 && dt % 10 == 0) {
+            l.addProperty("durationTypeName", new String[]{"半天", "1天", "1周", "1个月", "长期有效"}[dt / 10 - 1]);
+            long hours = new long[]{12, 24, 24 * 7, 24 * 30, 0}[dt / 10 - 1];
+            if (s(l, "durationStartTime").isEmpty()) l.addProperty("durationStartTime", now());
+            if (hours > 0) l.addProperty("durationEndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + hours * 3600000L)));
+        }
         return l;
     }
 

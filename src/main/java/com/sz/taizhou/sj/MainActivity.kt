@@ -207,7 +207,9 @@ class MainActivity : MyBaseActivity() {
         if (accountExpired != null) {
             // observeForever is not tied to the lifecycle, so this fires even while the activity
             // is stopped.
-            accountExpired.observeForever(Observer { event: Any? ->
+            accountExpired.observeForever(keep("loginExpired", Observer { event: Any? ->
+                // A finished MainActivity has already opened the login screen.
+                if (isFinishing) return@Observer
                 val am =
                     getSystemService(ACTIVITY_SERVICE) as ActivityManager
                 // Only the top activity of the front task is checked. If that activity is already
@@ -219,7 +221,7 @@ class MainActivity : MyBaseActivity() {
                     jumpActivity(LoginActivity::class.java)
                     finish()
                 }
-            })
+            }))
         }
     }
 
@@ -272,8 +274,9 @@ class MainActivity : MyBaseActivity() {
                 ) == RoleTypeEnum.PRIMARY_ACCOUNT
             ) {
                 val viewOrder = LiveDataBus.get().with("viewOrder")
-                viewOrder?.observeForever(Observer { event: Any? ->
-                    swichFragment(MainFragmentNameEnum.SEIZE_ORDERS_FRAGMENT.getTag())
+                viewOrder?.observeForever(keep("viewOrder", Observer { event: Any? ->
+                    // The enterprise layout has no seize-orders tab: rb is its 货源 tab.
+                    swichFragment(MainFragmentNameEnum.ENTERPRISE_GOODS_FRAGMENT.getTag())
                     findViewById<RadioButton>(R.id.rb).setTypeface(null, Typeface.BOLD)
                     findViewById<RadioButton>(R.id.rb1).setTypeface(
                         null,
@@ -292,12 +295,12 @@ class MainActivity : MyBaseActivity() {
                         Typeface.NORMAL
                     )
                     (findViewById<View?>(R.id.rb) as RadioButton).isChecked = true
-                })
+                }))
             }
         } else {
             //订阅下单成功
             val orderSuccessful = LiveDataBus.get().with("order_successful")
-            orderSuccessful?.observeForever(Observer { event: Any? ->
+            orderSuccessful?.observeForever(keep("order_successful", Observer { event: Any? ->
                 swichFragment(MainFragmentNameEnum.ORDER_FRAGMENT.getTag())
                 this@MainActivity.findViewById<RadioButton>(R.id.rb).setTypeface(
                     null,
@@ -312,11 +315,11 @@ class MainActivity : MyBaseActivity() {
                 this@MainActivity.findViewById<RadioButton>(R.id.rb4)
                     .setTypeface(null, Typeface.NORMAL)
                 (findViewById<View?>(R.id.rb2) as RadioButton).isChecked = true
-            })
+            }))
 
             //订阅viewOrder
             val viewPendOrder = LiveDataBus.get().with("viewOrder")
-            viewPendOrder?.observeForever(Observer { model: Any? ->
+            viewPendOrder?.observeForever(keep("viewOrder", Observer { model: Any? ->
                 swichFragment(MainFragmentNameEnum.SEIZE_ORDERS_FRAGMENT.getTag())
                 findViewById<RadioButton>(R.id.rb).setTypeface(null, Typeface.BOLD)
                 findViewById<RadioButton>(R.id.rb1).setTypeface(
@@ -343,11 +346,11 @@ class MainActivity : MyBaseActivity() {
                         seizeOrdersFragment!!.viewOrderSort(bean)
                     }
                 }
-            })
+            }))
 
             //订阅viewCarOrder
             val viewCarOrder = LiveDataBus.get().with("viewCarOrder")
-            viewCarOrder?.observeForever(Observer { orderBean: Any? ->
+            viewCarOrder?.observeForever(keep("viewCarOrder", Observer { orderBean: Any? ->
                 swichFragment(MainFragmentNameEnum.CAR_SEARCH_FRAGMENT.getTag())
                 findViewById<RadioButton>(R.id.rb).setTypeface(
                     null,
@@ -367,7 +370,7 @@ class MainActivity : MyBaseActivity() {
                     Typeface.NORMAL
                 )
                 (findViewById<View?>(R.id.rb1) as RadioButton).isChecked = true
-            })
+            }))
         }
 
         // The dot stays hidden until the first unread count arrives.
@@ -706,15 +709,22 @@ class MainActivity : MyBaseActivity() {
         super.onDestroy()
         // The location service is stopped together with this activity.
         stopService(Intent(this, LocationService::class.java))
-        val subscribe1 = LiveDataBus.get().with("order_successful")
-        subscribe1?.removeObserver(Observer { any: Any? -> })
-        val subscribe2 = LiveDataBus.get().with("viewOrder")
-        subscribe2?.removeObserver(Observer { any: Any? -> })
-        val subscribe3 = LiveDataBus.get().with("viewCarOrder")
-        subscribe3?.removeObserver(Observer { any: Any? -> })
-        val subscribe4 = LiveDataBus.get().with("loginExpired")
-        subscribe4?.removeObserver(Observer { any: Any? -> })
+        // The observeForever subscriptions would outlive this activity: remove them.
+        for ((key, observer) in foreverObservers) {
+            LiveDataBus.get().with(key)?.removeObserver(observer)
+        }
+        foreverObservers.clear()
         webSocketManage!!.stopWs()
+    }
+
+    /**
+     * The observeForever subscriptions of this activity, by bus key, for onDestroy to remove.
+     */
+    private val foreverObservers = HashMap<kotlin.String, Observer<in Any>>()
+
+    private fun keep(key: kotlin.String, observer: Observer<in Any>): Observer<in Any> {
+        foreverObservers[key] = observer
+        return observer
     }
 
     private fun checkPermissions() {
@@ -1223,7 +1233,8 @@ class MainActivity : MyBaseActivity() {
 
             //默认选择
             if (mBundle == null) {
-                if (defaultMessage) {
+                // The message tab is hidden (and has no fragment) for finance-only accounts.
+                if (defaultMessage && findViewById<RadioButton>(R.id.rb3).getVisibility() == View.VISIBLE) {
                     (findViewById<View?>(R.id.rb3) as RadioButton).isChecked = true
                 } else if (defaultOrder) {
                     (findViewById<View?>(R.id.rb1) as RadioButton).isChecked = true

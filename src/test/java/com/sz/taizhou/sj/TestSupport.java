@@ -18,6 +18,7 @@ import com.sz.taizhou.sj.bean.LoginBean;
 import com.sz.taizhou.sj.utils.SpUtils;
 import com.sz.taizhou.sj.vm.LoginViewModel;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -55,7 +56,8 @@ public final class TestSupport {
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The host's clock stands still unless moved: move it with the wall clock, so delayed posts run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -24,6 +24,8 @@ public class RoleListAdapter extends CommonAdapter<RoleDropDownListBean> {
 
         CheckBox cbRole = holder.getView(R.id.cbRole);
         cbRole.setText(item.getRoleName());
+        // A recycled row still carries the listener of the bean it showed before.
+        cbRole.setOnCheckedChangeListener(null);
         cbRole.setChecked(item.getSelected());
         TextView tvQueue = holder.getView(R.id.tvQueue);
 

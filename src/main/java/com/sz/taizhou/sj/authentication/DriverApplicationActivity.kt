@@ -177,8 +177,8 @@ class DriverApplicationActivity : MyBaseActivity() {
                 it.weight = findViewById<EditText>(R.id.etWeight).text.toString()
                 it.certificateName = findViewById<TextView>(R.id.tvCertificateType).text.toString()
                 it.customsNo = findViewById<EditText>(R.id.etCustomsNo).text.toString().uppercase(Locale.getDefault())
-                // certificateTypeCode is only set by getByUserId. It stays empty if that request
-                // has not succeeded.
+                // certificateTypeCode is set by getByUserId or by the certificate picker. It stays
+                // empty if neither has happened.
                 it.certificateType = certificateTypeCode
                 it.fileList
             }
@@ -364,6 +364,7 @@ class DriverApplicationActivity : MyBaseActivity() {
                 findViewById<TextView>(R.id.tvTruckTypeName).text = dropDownMapBean!!.TRUCK_TYPE!![options1].code
             } else {
                 findViewById<TextView>(R.id.tvCertificateType).text = dropDownMapBean!!.CERTIFICATE_TYPE!![options1].name
+                certificateTypeCode = dropDownMapBean!!.CERTIFICATE_TYPE!![options1].code
             }
         }.setSubmitText("确定")
             .setCancelText("取消")
@@ -495,7 +496,7 @@ class DriverApplicationActivity : MyBaseActivity() {
      */
     var dropDownMapBean: DropDownMapBean? = null //下拉数据
     /**
-     * Document type code sent with the application, taken from the user profile.
+     * Document type code sent with the application, taken from the user profile or the certificate picker.
      */
     var certificateTypeCode: String = ""
 
@@ -529,11 +530,14 @@ class DriverApplicationActivity : MyBaseActivity() {
     }
 
     private fun getDropDownMap() {
-        // Only TRUCK_TYPE is requested here.
+        // TRUCK_TYPE and CERTIFICATE_TYPE feed the two option pickers.
         val dropDownMap = ArrayList<EnumDropDownBean>()
         val enumDropDownBean = EnumDropDownBean()
         enumDropDownBean.type = DropDownTypeEnum.TRUCK_TYPE.type
         dropDownMap.add(enumDropDownBean)
+        val certificateTypeBean = EnumDropDownBean()
+        certificateTypeBean.type = DropDownTypeEnum.CERTIFICATE_TYPE.type
+        dropDownMap.add(certificateTypeBean)
         myProfileViewModel?.getDropDownMap(dropDownMap)
             ?.observe(this, Observer {
                 if (it.code == "0") {

@@ -73,12 +73,12 @@ class MyProfileActivity : MyBaseActivity() {
         //实名认证
         llName.setOnClickListener(View.OnClickListener {
             if (CheckUtil.isFastClick()){
-                // When already verified, a fresh verification URL is fetched for the web view.
-                // Otherwise the local AuthenticatedActivity starts the verification.
+                // When already verified, AuthenticatedActivity shows the verified data.
+                // Otherwise a verification URL is fetched for the web view.
                 if (mByUserIdBean?.realNameVerify==2){
-                    getPsnAuthUr()
-                }else{
                     jumpActivity(AuthenticatedActivity::class.java)
+                }else{
+                    getPsnAuthUr()
                 }
             }
         })

@@ -304,9 +304,9 @@ abstract class MyBaseActivity : AppCompatActivity() {
                     tvInfoTruckType?.text = orderGrabbingPageBean.truckType
 
                     tvNotificationSimpleReturnConsigneeRegionName?.text =
-                        CityUtils.SeizeOrdersCitySub(orderGrabbingPageBean.simpleConsignerRegionName)
-                    tvNotificationSimpleConsignerRegionName?.text =
                         CityUtils.SeizeOrdersCitySub(orderGrabbingPageBean.simpleConsigneeRegionName)
+                    tvNotificationSimpleConsignerRegionName?.text =
+                        CityUtils.SeizeOrdersCitySub(orderGrabbingPageBean.simpleConsignerRegionName)
 
                     // The car push always uses the plain single-card layout. This matches the else
                     // branch used for ORDER_PUSH.
@@ -433,9 +433,9 @@ abstract class MyBaseActivity : AppCompatActivity() {
                     tvInfoTruckType?.text = orderGrabbingPageBean.truckType
 
                     tvNotificationSimpleReturnConsigneeRegionName?.text =
-                        CityUtils.SeizeOrdersCitySub(orderGrabbingPageBean.simpleConsignerRegionName)
-                    tvNotificationSimpleConsignerRegionName?.text =
                         CityUtils.SeizeOrdersCitySub(orderGrabbingPageBean.simpleConsigneeRegionName)
+                    tvNotificationSimpleConsignerRegionName?.text =
+                        CityUtils.SeizeOrdersCitySub(orderGrabbingPageBean.simpleConsignerRegionName)
 
                     // WAY and ROUND switch to the middle banner layout and hide the title row and
                     // the top loading time. The loading time is shown instead in the banner's own

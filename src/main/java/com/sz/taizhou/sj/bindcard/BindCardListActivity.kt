@@ -67,9 +67,10 @@ class BindCardListActivity:MyBaseActivity() {
                 LoadingDialog.colse()
                 if (it.code == "0") {
                     // No card number means no bound card: the card row is hidden and the add row
-                    // keeps its current visibility.
+                    // shown (again, after an unbind).
                     if (TextUtils.isEmpty(it?.data?.bankCard)) {
                         findViewById<RelativeLayout>(R.id.rlCard).visibility = View.GONE
+                        findViewById<LinearLayout>(R.id.llAddCard).visibility = View.VISIBLE
                     }else{
                         findViewById<TextView>(R.id.tvCardName).text=it.data?.bankName
                         // Only the last four digits of the card are shown

@@ -416,16 +416,16 @@ class ReleaseCarSearchActivity : MyBaseActivity() {
                     }
                 }
                 if (findViewById<RadioButton>(R.id.rbx_1).isChecked){
-                    isTailgateFlag=true
-                }
-                if (findViewById<RadioButton>(R.id.rbx_2).isChecked){
-                    isTailgateFlag=false
-                }
-                if (findViewById<RadioButton>(R.id.rb_1).isChecked){
                     isLoadUnloadFlag=true
                 }
-                if (findViewById<RadioButton>(R.id.rb_2).isChecked){
+                if (findViewById<RadioButton>(R.id.rbx_2).isChecked){
                     isLoadUnloadFlag=false
+                }
+                if (findViewById<RadioButton>(R.id.rb_1).isChecked){
+                    isTailgateFlag=true
+                }
+                if (findViewById<RadioButton>(R.id.rb_2).isChecked){
+                    isTailgateFlag=false
                 }
 
                 consigneeRegionName=this@ReleaseCarSearchActivity.consigneeRegionName

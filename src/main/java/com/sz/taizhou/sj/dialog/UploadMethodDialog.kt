@@ -1,5 +1,6 @@
 package com.sz.taizhou.sj.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -49,6 +50,12 @@ class UploadMethodDialog : DialogFragment() {
 
 
     private var uploadMethodListener: UploadMethodListener? = null
+
+    // Back or a tap outside cancels the dialog like the close icon does.
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        uploadMethodListener?.onDismiss()
+    }
 
     fun setUploadMethodListener(uploadMethodListener: UploadMethodListener) {
         this.uploadMethodListener = uploadMethodListener

@@ -106,12 +106,7 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener,
         }
         view!!.findViewById<TextView>(R.id.tvSortFilter).setOnClickListener {
             if (CheckUtil.isFastClick()) {
-                // The flag flips on every click that passes CheckUtil.isFastClick(), so the sort
-                // dialog opens only on every other accepted click.
-                isSortFilter = !isSortFilter
-                if (isSortFilter) {
-                    sortFilterDialog.show(childFragmentManager, "TAG")
-                }
+                sortFilterDialog.show(childFragmentManager, "TAG")
             }
         }
         view!!.findViewById<TextView>(R.id.tvLineManagement).setOnClickListener {

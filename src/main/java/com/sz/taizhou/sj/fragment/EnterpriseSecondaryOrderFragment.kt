@@ -439,7 +439,6 @@ class EnterpriseSecondaryOrderFragment : MyBaseFragment(), OnRefreshLoadMoreList
             nodeList.add(300)
         } else {
             nodeList.add(400)
-            nodeList.add(500)
         }
         // Only the order last acted on (operationOrderBean) is refetched, by its sysOrderNo on
         // page 1. When it is null, nothing reloads.

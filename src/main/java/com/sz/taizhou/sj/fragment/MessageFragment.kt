@@ -140,6 +140,18 @@ class MessageFragment : MyBaseFragment() {
      * 消息
      */
     private fun getH5UrlForLoginAndChat(data: String) {
+        // A chat call without data opens the IM chat page the server gives for this login.
+        if (data.isEmpty()) {
+            mainViewModel?.getH5UrlForLoginAndChat()?.observe(this, Observer {
+                if (it.code == "0") {
+                    var intent = Intent(activity, WebViewActivity::class.java)
+                    intent.putExtra("title", "消息")
+                    intent.putExtra("url", (it.data as String?) + "&sys=android")
+                    launchActivity(intent)
+                }
+            })
+            return
+        }
 
         var imToChatDataBean = Gson().fromJson(data, ImToChatDataBean::class.java)
 

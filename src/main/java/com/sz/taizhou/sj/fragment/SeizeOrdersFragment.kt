@@ -450,7 +450,8 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
      */
     fun viewOrderSort(bean: OrderGrabbingPageRecordsBean) {
         // The chosen order gets key -1 and every other item its index. If the chosen order is not
-        // in the list, it is appended first. The comparator then returns -1 for the chosen id.
+        // in the list, it is appended first. The comparator then puts the chosen id first and
+        // orders the rest by their keys.
         val seizeSize = seizeOrderAdapter!!.getDataList()!!.size
         var isContains = false
         for (i in 0 until seizeSize){
@@ -475,7 +476,7 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                     if (p0?.id == bean.id){
                         return -1
                     }
-                    return p0!!.sort!!
+                    return p0!!.sort!!.compareTo(p1!!.sort!!)
                 }
             })
 
@@ -517,7 +518,7 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                     var isContains = false
                     // Sort keys are set as follows. The folded order from the server gets -2, the
                     // pushed order gets 0, and every other item gets its current index. The
-                    // comparator then returns -2 for the folded order so it goes to the front.
+                    // comparator puts the folded order at the front and orders the rest by key.
                     for (i in 0 until sizeSeize) {
                         if (seizeOrderAdapter!!.getDataList()[i]!!.id == it.data?.orderTruckVO?.id) {
                             seizeOrderAdapter!!.getDataList()[i] = it.data?.orderTruckVO
@@ -549,7 +550,7 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                             if (p0?.id == it.data!!.orderTruckVO!!.id){
                                 return -2
                             }
-                            return p0!!.sort!!
+                            return p0!!.sort!!.compareTo(p1!!.sort!!)
                         }
 
                     })

@@ -708,6 +708,10 @@ interface ApiService {
     @POST("charge/account/supplierAccount/bindBankCardByYzm")
     fun bindBankCardByYzm(@Body ss: RequestBody): LiveData<ApiBaseResponse<Any>>
 
+    // 供应商-校验支付密码并解绑银行卡
+    @POST("charge/account/supplierAccount/unbindBankCard")
+    fun unbindBankCard(@Body ss: RequestBody): LiveData<ApiBaseResponse<Any>>
+
     // 供应商-提现
     @POST("charge/account/supplierAccount/withdrawal")
     fun supplierAccountWithdrawal(@Body ss: RequestBody): LiveData<ApiBaseResponse<Any>>

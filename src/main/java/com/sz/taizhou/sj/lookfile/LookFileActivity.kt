@@ -126,9 +126,9 @@ class LookFileActivity : MyBaseActivity() {
                         adapter.setFileListListener(object :FileListListener{
                             override fun onViewPicture(listMultipleBeans: ArrayList<ListMultipleBean>?) {
                                 val intent = Intent(this@LookFileActivity, CommunitPictureActivity::class.java)
-                                intent.putExtra("position", 0)
-                                // The picture viewer receives the whole list as JSON and always
-                                // starts at position 0, whichever item was tapped.
+                                // The picture viewer receives the whole list as JSON and starts
+                                // at the tapped item.
+                                intent.putExtra("position", adapter.dataList.indexOf(listMultipleBeans?.get(0)))
                                 intent.putExtra("gson", Gson().toJson(adapter.dataList))
                                 jumpActivity(intent)
 
@@ -191,7 +191,7 @@ class LookFileActivity : MyBaseActivity() {
                         adapter.setFileListListener(object :FileListListener{
                             override fun onViewPicture(listMultipleBeans: ArrayList<ListMultipleBean>?) {
                                 val intent = Intent(this@LookFileActivity, CommunitPictureActivity::class.java)
-                                intent.putExtra("position", 0)
+                                intent.putExtra("position", adapter.dataList.indexOf(listMultipleBeans?.get(0)))
                                 intent.putExtra("gson", Gson().toJson(adapter.dataList))
                                 jumpActivity(intent)
 

@@ -201,7 +201,7 @@ class UpdateFileActivity : MyBaseActivity() {
                 lookPathAdapter.setFileListListener(object : FileListListener {
                     override fun onViewPicture(listMultipleBeans: ArrayList<ListMultipleBean?>?) {
                         val intent = Intent(this@UpdateFileActivity, CommunitPictureActivity::class.java)
-                        intent.putExtra("position", 0)
+                        intent.putExtra("position", lookPathAdapter.dataList.indexOf(listMultipleBeans?.get(0)))
                         intent.putExtra("gson", Gson().toJson(lookPathAdapter.dataList))
                         jumpActivity(intent)
                     }
@@ -298,7 +298,7 @@ class UpdateFileActivity : MyBaseActivity() {
                 lookPathAdapter.setFileListListener(object : FileListListener {
                     override fun onViewPicture(listMultipleBeans: ArrayList<ListMultipleBean?>?) {
                         val intent = Intent(this@UpdateFileActivity, CommunitPictureActivity::class.java)
-                        intent.putExtra("position", 0)
+                        intent.putExtra("position", lookPathAdapter.dataList.indexOf(listMultipleBeans?.get(0)))
                         intent.putExtra("gson", Gson().toJson(lookPathAdapter.dataList))
                         jumpActivity(intent)
                     }

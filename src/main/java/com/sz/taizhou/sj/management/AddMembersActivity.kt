@@ -32,7 +32,8 @@ class AddMembersActivity : MyBaseActivity() {
     var addMemberRoleAdapter: AddMemberRoleAdapter? = null
     private var memberManagementViewModel: MemberManagementViewModel? = null
     private var type = 0
-    private val addRoleDialog = AddRoleDialog()
+    // Made when first needed: its roleList field reads SpUtils.getRoleList(), stored by MemberManagementActivity.
+    private val addRoleDialog by lazy { AddRoleDialog() }
     override fun initUi() {
         type = intent.getIntExtra("type", 0)
         memberManagementViewModel =

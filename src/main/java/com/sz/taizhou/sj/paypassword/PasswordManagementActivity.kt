@@ -316,6 +316,18 @@ class PasswordManagementActivity : MyBaseActivity() {
                             })
                         }
 
+                    } else if (type == PasswordCheckTypeEnum.BIND_ID_CARD_PASSWORD.type) {
+                        // Unbinding: the server checks the pay password and removes the card.
+                        walletManagementViewModel?.unbindBankCard(password)
+                            ?.observe(this@PasswordManagementActivity, Observer {
+                                LoadingDialog.colse()
+                                if (it.code == "0") {
+                                    ToastTipUtil.toastSuccessShow("解绑成功")
+                                    finish()
+                                } else {
+                                    ToastTipUtil.toastShow(it.msg)
+                                }
+                            })
                     } else if (type == PasswordCheckTypeEnum.BIND_ID_BANK_PASSWORD.type) {
                         // The bank-binding code is checked under the APP_P_SET_BANK SMS type. The
                         // verified code goes back to the caller as "code".

@@ -138,9 +138,9 @@ class RegisterActivity : MyBaseActivity() {
                         SpUtils.setToken((it.data as LoginBean?)?.accessToken)
                         SpUtils.setRefreshToken((it.data as LoginBean?)?.refreshToken)
                         jumpActivity(MainActivity::class.java)
-                        // Finishing here means Back from the main screen does not return to
-                        // registration.
-                        finish()
+                        // Closing every open screen (this one and the login screen under it) means
+                        // Back from the main screen does not return to registration or login.
+                        exit()
                     } else {
                         ToastTipUtil.toastShow(it.msg)
                     }

@@ -608,8 +608,8 @@ class IncreasedCostActivity : MyBaseActivity() {
 
     /**
      * Picks the cost-code entry whose name equals the stored fee's name; if several match, the
-     * last one wins. `costCodeList` is filled by a separate request, so this only sees entries
-     * that request has already delivered.
+     * last one wins. It runs once both `costCodeList` and the currencies have arrived, from
+     * whichever of the two requests answers last.
      */
     private fun initEditingFee() {
         for (i in costCodeList) {
@@ -863,6 +863,9 @@ class IncreasedCostActivity : MyBaseActivity() {
                         // `costCodeList` for the picker.
                         costCodeNameList.add(costCodeList[i].costName)
                     }
+                    if (type == 1 && currencyByOrderBeanList.size > 0) {
+                        initEditingFee()
+                    }
                     //请求费用报价
                     increasedCostViewModel?.listOrderFeeQuoteVas(bizType, truckType)
                         ?.observe(this, Observer<ApiBaseResponse<*>> {
@@ -923,7 +926,7 @@ class IncreasedCostActivity : MyBaseActivity() {
                     }
                     // In edit mode the current fee and currency are restored here, so a save with
                     // no new picks still has both.
-                    if (type == 1) {
+                    if (type == 1 && costCodeList.size > 0) {
                         initEditingFee()
                     }
                     if (type == 2 || type == 1) {

@@ -227,7 +227,7 @@ class ReportExpensesActivity : MyBaseActivity() {
                     if (b) {
                         llAmountTo.visibility = View.GONE
                     } else {
-                        llAmountTo.visibility = View.GONE
+                        llAmountTo.visibility = View.VISIBLE
                     }
                 } else {
                     ToastTipUtil.toastShow(it.msg)

@@ -287,7 +287,8 @@ class AddRouteActivity :MyBaseActivity() {
                         }else{
                             addLineCostPrices.truckTonnage=item.code
                         }
-                        addLineCostPrices.currency=item.currency
+                        // A currency picked on this screen ("HKD-港币") applies to every row.
+                        addLineCostPrices.currency=if(TextUtils.isEmpty(tvCurrency.text)) item.currency else tvCurrency.text.toString().substringBefore("-")
                         addLineCostPrices.multipleCabinets=item.multipleCabinets
                         addLineCostPrices.dockCostPrice=item.dockCostPrice
                         addLineCostPrices.costPrice=item.costPrice
@@ -390,7 +391,7 @@ class AddRouteActivity :MyBaseActivity() {
                     val intent = Intent(this@AddRouteActivity,AddRouteActivity::class.java)
                     intent.putExtra("type",1)
                     intent.putExtra("inlandCityCode",inlandCityCode)
-                    intent.putExtra("bridgeFlag",bridgeFlag)
+                    intent.putExtra("bridgeFlag",addToAppFleetUploadBean?.isBridgeFlag ?: bridgeFlag)
                     intent.putExtra("region",true)
                     jumpActivity(intent)
                 }

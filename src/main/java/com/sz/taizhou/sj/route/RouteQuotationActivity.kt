@@ -32,11 +32,11 @@ class RouteQuotationActivity : MyBaseActivity() {
             R.layout.item_route_quotation
         )
             .apply {
-                // Tapping a row opens AddRouteActivity with type 1 and the row's bridgeFlag and
-                // inlandCityCode; the plain add button sends no extras.
+                // Tapping a row opens RouteDetailsActivity with type 1 and the row's bridgeFlag and
+                // inlandCityCode (its 更新 opens AddRouteActivity); the plain add button sends no extras.
                 this.setRouteQuotationListener { bridgeFlag, inlandCityCode ->
 
-                    jumpActivity(Intent(this@RouteQuotationActivity, AddRouteActivity::class.java).apply {
+                    jumpActivity(Intent(this@RouteQuotationActivity, RouteDetailsActivity::class.java).apply {
                         putExtra("type", 1)
                         putExtra("bridgeFlag", bridgeFlag)
                         putExtra("inlandCityCode", inlandCityCode)

@@ -26,13 +26,16 @@ import com.sz.taizhou.sj.utils.MobclickAgentUtils
 import com.sz.taizhou.sj.utils.SpUtils
 import com.sz.taizhou.sj.utils.ToastTipUtil
 import com.sz.taizhou.sj.vm.MainViewModel
+import com.sz.taizhou.sj.vm.SeizeOrderViewModel
 
 class SetUpActivity : MyBaseActivity() {
 
     private var mainViewModel: MainViewModel? = null
+    private var seizeOrderViewModel: SeizeOrderViewModel? = null
 
     override fun initUi() {
         mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
+        seizeOrderViewModel = ViewModelProvider(this).get(SeizeOrderViewModel::class.java)
         findViewById<ImageView>(R.id.ivLeft).setOnClickListener {
             finish()
         }
@@ -95,22 +98,22 @@ class SetUpActivity : MyBaseActivity() {
             }
         }
         //接收订单推送switch
-        findViewById<Switch>(R.id.btnSwitch).isChecked = SpUtils.getOrderPushSwitch()
+        findViewById<Switch>(R.id.btnSwitch).isChecked = SpUtils.getOrderPushStatus()
         // The listener is attached only after the stored value is applied, so restoring the switch
         // state does not save it again or start a request.
         findViewById<Switch>(R.id.btnSwitch).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 // The preference is saved before the request, so a failed request still leaves the
                 // new value stored; the result only picks the toast.
-                SpUtils.setOrderPushSwitch(isChecked)
-                orderSwitch()
+                SpUtils.setOrderPushStatus(isChecked)
+                orderSwitch(isChecked)
             }
         })
     }
 
-    private fun orderSwitch() {
+    private fun orderSwitch(isChecked: Boolean) {
         LoadingDialog.show(this, "提交中...") {
-            mainViewModel?.getComConfigValue()?.observe(this, Observer {
+            seizeOrderViewModel?.updateOrderPushStatus(isChecked)?.observe(this, Observer {
                 // The loading dialog is closed whatever the result code.
                 LoadingDialog.colse()
                 if (it.code == "0") {

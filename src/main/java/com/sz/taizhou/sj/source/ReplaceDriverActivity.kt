@@ -126,7 +126,9 @@ class ReplaceDriverActivity : MyBaseActivity() {
                 selectPlateDialog.show(supportFragmentManager, "TAG")
                 selectPlateDialog.setSelectVehicleListenter(object : SelectVehicleListenter {
                     override fun selectAddVehicle() {
-                        jumpActivity(AddDriverActivity::class.java)
+                        val intent = Intent(this@ReplaceDriverActivity, NewVehiclesActivity::class.java)
+                        intent.putExtra("type", 0)
+                        jumpActivity(intent)
                     }
 
                     override fun SelectConfirmVehicle(

@@ -316,7 +316,7 @@ class NewVehiclesActivity : MyBaseActivity() {
             return false
         }
         if (TextUtils.isEmpty(etHkPlateNumber.text.toString())) {
-            ToastTipUtil.toastShow("请填写大陆车牌")
+            ToastTipUtil.toastShow("请填写香港车牌")
             return false
         }
         if (TextUtils.isEmpty(tvTruckType.text.toString())) {

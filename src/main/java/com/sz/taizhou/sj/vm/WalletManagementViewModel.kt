@@ -161,6 +161,20 @@ class WalletManagementViewModel : ViewModel() {
     }
 
     /**
+     * 解绑银行卡（校验支付密码）
+     */
+    fun unbindBankCard(payPassword: String): LiveData<ApiBaseResponse<Any>> {
+        val uploadBean = BindBankCardBean()
+        uploadBean.id = SpUtils.getWalletId()
+        uploadBean.payPassword = DEncryptUtil.getInstance().encode(payPassword)
+        val requestBody = RequestBody.create(
+            "application/json".toMediaTypeOrNull(),
+            Gson().toJson(uploadBean)
+        )
+        return RetrofitClient.apiServiceX.unbindBankCard(requestBody)
+    }
+
+    /**
      * 发送验证码
      */
     fun sendSms(

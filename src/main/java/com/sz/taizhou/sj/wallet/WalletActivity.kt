@@ -138,7 +138,7 @@ class WalletActivity:MyBaseActivity() {
                 // Appends a literal '$' to the currency code returned by the server.
                 findViewById<TextView>(R.id.tvUnit).text = (it.data as CheckYzmOrPayPasswordBean?)?.currency + '$'
 
-                bankCard =  (it.data as CheckYzmOrPayPasswordBean?)?.bankCard.toString()
+                bankCard =  (it.data as CheckYzmOrPayPasswordBean?)?.bankCard ?: ""
                 try {
 
                     // A balance of 10000 or more, e.g. "25000", goes through wanDisplayNumber with

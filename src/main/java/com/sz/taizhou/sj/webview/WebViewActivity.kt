@@ -82,8 +82,6 @@ class WebViewActivity : MyBaseActivity() {
                 request!!.grant(ss);
             }
 
-        }
-        mWebView.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(
                 webView: WebView?,
                 filePathCallback: ValueCallback<Array<Uri>>?,

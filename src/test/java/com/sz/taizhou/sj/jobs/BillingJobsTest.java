@@ -1,0 +1,587 @@
+package com.sz.taizhou.sj.jobs;
+
+import static com.sz.taizhou.sj.TestSupport.login;
+import static com.sz.taizhou.sj.TestSupport.next;
+import static com.sz.taizhou.sj.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sz.taizhou.sj.MainActivity;
+import com.sz.taizhou.sj.R;
+import com.sz.taizhou.sj.TestSupport;
+import com.sz.taizhou.sj.WelcomeActivity;
+import com.sz.taizhou.sj.adapter.BillOrderAdapter;
+import com.sz.taizhou.sj.adapter.MemberManagementAdapter;
+import com.sz.taizhou.sj.adapter.RouteQuotationAdapter;
+import com.sz.taizhou.sj.base.ApiBaseResponse;
+import com.sz.taizhou.sj.base.CommonAdapter;
+import com.sz.taizhou.sj.bean.AddToAppFleetUploadBean;
+import com.sz.taizhou.sj.bean.ListByFirmIdBean;
+import com.sz.taizhou.sj.bean.ListToAppFleetBean;
+import com.sz.taizhou.sj.bill.BillActivity;
+import com.sz.taizhou.sj.dialog.AddRoleDialog;
+import com.sz.taizhou.sj.dialog.ConfirmDeleteRoleDialog;
+import com.sz.taizhou.sj.dialog.ConfirmSettlementDialog;
+import com.sz.taizhou.sj.dialog.SelectRoleDialog;
+import com.sz.taizhou.sj.dialog.SettlementMonthDialog;
+import com.sz.taizhou.sj.dialog.SuccessfullySavedDialog;
+import com.sz.taizhou.sj.management.AddMembersActivity;
+import com.sz.taizhou.sj.management.MemberManagementActivity;
+import com.sz.taizhou.sj.orderdetails.ExpenseDetailsActivity;
+import com.sz.taizhou.sj.route.AddRouteActivity;
+import com.sz.taizhou.sj.route.BatchImportActivity;
+import com.sz.taizhou.sj.route.RouteDetailsActivity;
+import com.sz.taizhou.sj.route.RouteQuotationActivity;
+import com.sz.taizhou.sj.route.VehicleQuotationActivity;
+import com.sz.taizhou.sj.utils.SpUtils;
+import com.sz.taizhou.sj.vm.BillViewModel;
+import com.sz.taizhou.sj.vm.RouteViewModel;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Issue 10: billing, export, members, route quotations, adding a route quote — each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class BillingJobsTest {
+
+    // ---- job 1: billing
+
+    @Test
+    public void billingTabFiltersByMonthAndTruckTypeAndSettlesTickedOrders() {
+        String ton = fleetOrder("2024-03-05 10:00", "5.5吨", "1000.00");
+        String chest = fleetOrder("2024-03-06 10:00", "8吨", "500.00");
+        MainActivity main = startAs(TestSupport.FIRM_FINANCE);   // finance only: 账单 is the first tab
+        waitFor("bill totals", () -> text(main, R.id.tvOrderNum).startsWith("总订单数："));
+
+        tap(main.findViewById(R.id.tvMonthSelection));
+        pickDate(main.findViewById(android.R.id.content), 2024, 3);
+        RecyclerView list = main.findViewById(R.id.rvOrderBill);
+        BillOrderAdapter bill = (BillOrderAdapter) list.getAdapter();
+        waitFor("the March orders", () -> bill.mdatas.size() == 2);
+        assertEquals("2024-03", text(main, R.id.tvMonthSelection));
+        assertEquals("HK$1500.00", text(main, R.id.tvAmountSettled));
+
+        tap(main.findViewById(R.id.tvVehicleModel));
+        pickOption(main.findViewById(android.R.id.content), "柜车");
+        waitFor("container trucks only", () -> bill.mdatas.size() == 1 && bill.mdatas.get(0).getOrderId().equals(chest));
+        tap(main.findViewById(R.id.tvVehicleModel));
+        pickOption(main.findViewById(android.R.id.content), "全部");
+        waitFor("all trucks again", () -> bill.mdatas.size() == 2);
+
+        tap(row(list, position(bill, ton)).itemView);
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExpenseDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(ton, details.getStringExtra("id"));
+
+        tap(main.findViewById(R.id.tvOrderSettlementButton));
+        tap(row(list, position(bill, ton)).itemView.findViewById(R.id.cbChecbox));
+        tap(main.findViewById(R.id.tvOrderConfirmButton));
+        Fragment billing = fragmentOf(main, list);
+        ConfirmSettlementDialog confirm = (ConfirmSettlementDialog) billing.getChildFragmentManager().findFragmentByTag("TAG");
+        tap(confirm.requireView().findViewById(R.id.tvToComplete));
+        waitFor("settled total", () -> text(main, R.id.tvSettledAmount).equals("HK$1000.00"));
+        assertEquals("HK$500.00", text(main, R.id.tvAmountSettled));
+        assertEquals("2024-03", row("orders", ton).get("settlementPeriod").getAsString());
+        assertFalse(row("orders", chest).has("settlementPeriod"));
+    }
+
+    // ---- job 2: export the bill
+
+    @Test
+    public void exportSavesTheMonthsBillToDocumentsAndSharesItThroughTheFileProvider() throws Exception {
+        String order = fleetOrder("2024-04-02 09:00", "5.5吨", "700.00");
+        MainActivity main = startAs(TestSupport.FIRM_ADMIN);
+        assertEquals("0", TestSupport.await(new BillViewModel().generateFirmSettlement("2024-04",
+                new ArrayList<>(Arrays.asList(order)))).getCode());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).mkdirs();   // the device has it
+
+        tap(main.findViewById(R.id.rb4));
+        tap(main.findViewById(R.id.conBill));
+        BillActivity bill = next(main);
+        tap(bill.findViewById(R.id.tvToolbarRight));
+        Fragment billing = bill.getSupportFragmentManager().findFragmentByTag("EnterpriseBillingFragment");
+        SettlementMonthDialog months = (SettlementMonthDialog) billing.getChildFragmentManager().findFragmentByTag("TAG");
+        pickDateChange(months.requireView().findViewById(R.id.rlShare), 2024, 4);
+        tap(months.requireView().findViewById(R.id.tvSaveLocal));
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "粤港车结算单-04 月.xls");
+        waitFor("the saved bill", saved::exists);
+        String sysOrderNo = row("orders", order).get("sysOrderNo").getAsString();
+        waitFor("the bill's rows", () -> read(saved).contains(sysOrderNo));
+
+        tap(bill.findViewById(R.id.tvToolbarRight));
+        months = (SettlementMonthDialog) billing.getChildFragmentManager().findFragmentByTag("TAG");
+        pickDateChange(months.requireView().findViewById(R.id.rlShare), 2024, 4);
+        tap(months.requireView().findViewById(R.id.tvShareBilling));
+        ShadowActivity shadow = shadowOf(bill);
+        waitFor("the share chooser", () -> shadow.peekNextStartedActivity() != null);
+        Intent chooser = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.sz.taizhou.sj.fileProvider", uri.getAuthority());
+        assertTrue(uri.getPath(), uri.getPath().endsWith("04 月.xls"));
+    }
+
+    // ---- job 3: members
+
+    @Test
+    public void membersAreFilteredByPhoneAndRoleAddedEditedAndDeleted() {
+        MainActivity main = startAs(TestSupport.FIRM_ADMIN);
+        tap(main.findViewById(R.id.rb4));
+        tap(main.findViewById(R.id.conMemberManagement));
+        MemberManagementActivity members = next(main);
+        waitFor("stored roles", BillingJobsTest::rolesStored);
+        MemberManagementAdapter adapter = memberAdapter(members);
+        waitFor("the members", () -> phones(adapter).contains(TestSupport.FIRM_FINANCE));
+
+        ((EditText) members.findViewById(R.id.etMemberPhone)).setText(TestSupport.FIRM_FINANCE);
+        tap(members.findViewById(R.id.tvQueryPhone));
+        waitFor("one member by phone", () -> phones(adapter).equals(Arrays.asList(TestSupport.FIRM_FINANCE)));
+        ((EditText) members.findViewById(R.id.etMemberPhone)).setText("");
+
+        tap(members.findViewById(R.id.tvSchedulingRole));
+        SelectRoleDialog roles = (SelectRoleDialog) members.getSupportFragmentManager().findFragmentByTag("TAG");
+        RecyclerView roleList = roles.requireView().findViewById(R.id.rvRoleList);
+        tap(row(roleList, 3).itemView.findViewById(R.id.tvRole));          // 全部, 管理员, 调度, 财务, 司机
+        tap(roles.requireView().findViewById(R.id.tvSortFilterSave));
+        waitFor("finance members only", () -> phones(adapter).contains(TestSupport.FIRM_FINANCE)
+                && !phones(adapter).contains(TestSupport.FIRM_DISPATCH));
+
+        String phone = "139" + (10000000 + new Random().nextInt(89999999));
+        tap(members.findViewById(R.id.tvAddMembers));
+        AddMembersActivity add = next(members);
+        ((EditText) add.findViewById(R.id.etName)).setText("新成员");
+        ((EditText) add.findViewById(R.id.etPhone)).setText(phone);
+        chooseRoles(add, "调度");
+        tap(add.findViewById(R.id.tvSaveNew));
+        waitFor("the added member", add::isFinishing);
+        JsonObject added = find("users", "phone", phone);
+        assertEquals("新成员", added.get("name").getAsString());
+
+        tap(members.findViewById(R.id.tvSchedulingRole));
+        roles = (SelectRoleDialog) members.getSupportFragmentManager().findFragmentByTag("TAG");
+        tap(row(roles.requireView().findViewById(R.id.rvRoleList), 0).itemView.findViewById(R.id.tvRole));   // 全部
+        tap(roles.requireView().findViewById(R.id.tvSortFilterSave));
+        waitFor("the new member listed", () -> phones(adapter).contains(phone));
+        RecyclerView list = members.findViewById(R.id.rvMemberManagement);
+        tap(row(list, phones(adapter).indexOf(phone)).itemView.findViewById(R.id.tvMemberEdit));
+        AddMembersActivity edit = next(members);
+        assertEquals(phone, ((EditText) edit.findViewById(R.id.etPhone)).getText().toString());
+        ((EditText) edit.findViewById(R.id.etName)).setText("改名成员");
+        chooseRoles(edit, "财务");
+        tap(edit.findViewById(R.id.tvSaveNew));
+        waitFor("the edited member", edit::isFinishing);
+        added = find("users", "phone", phone);
+        assertEquals("改名成员", added.get("name").getAsString());
+        assertEquals(2, added.getAsJsonArray("roleIds").size());
+
+        tap(members.findViewById(R.id.tvQueryPhone));
+        waitFor("the edited row", () -> names(adapter).contains("改名成员"));
+        tap(row(list, phones(adapter).indexOf(phone)).itemView.findViewById(R.id.tvMemberDelete));
+        ConfirmDeleteRoleDialog delete = (ConfirmDeleteRoleDialog) members.getSupportFragmentManager().findFragmentByTag("TAG");
+        tap(delete.requireView().findViewById(R.id.tvToComplete));
+        waitFor("the member gone", () -> !phones(adapter).contains(phone));
+        assertEquals(null, find("users", "phone", phone));
+    }
+
+    // ---- job 4: route quotations
+
+    @Test
+    public void routeQuotationsBatchSubmitDraftsOpenDetailsAndCopyTheImportLink() {
+        MainActivity main = startAs(TestSupport.FIRM_ADMIN);
+        AddToAppFleetUploadBean draft = new AddToAppFleetUploadBean();
+        draft.setInlandCityCode("441900");
+        draft.setInlandCityName("东莞市");
+        draft.setBridgeFlag(false);
+        draft.setSubmitVerify(false);
+        AddToAppFleetUploadBean.AddLineCostPrices price = new AddToAppFleetUploadBean.AddLineCostPrices();
+        price.setTruckTonnage("TT55");
+        price.setCurrency("HKD");
+        price.setCostPrice("900");
+        draft.setLineCostPrices(new ArrayList<>(Arrays.asList(price)));
+        draft.setSpecialAreaCostPrices(new ArrayList<>());
+        assertEquals("0", TestSupport.await(new RouteViewModel().addToAppFleet(draft)).getCode());
+
+        tap(main.findViewById(R.id.rb4));
+        tap(main.findViewById(R.id.conRouteQuotation));
+        RouteQuotationActivity routes = next(main);
+        RecyclerView list = routes.findViewById(R.id.rvRouteQuotaion);
+        RouteQuotationAdapter adapter = (RouteQuotationAdapter) list.getAdapter();
+        waitFor("the quotes", () -> cities(adapter).containsAll(Arrays.asList("深圳市", "东莞市")));
+
+        tap(routes.findViewById(R.id.tvBatchSubmission));
+        View tick = row(list, cities(adapter).indexOf("东莞市")).itemView.findViewById(R.id.ivSelected);
+        assertEquals(View.VISIBLE, tick.getVisibility());
+        assertEquals(View.INVISIBLE, row(list, cities(adapter).indexOf("深圳市")).itemView.findViewById(R.id.ivSelected).getVisibility());
+        tap(tick);
+        tap(routes.findViewById(R.id.tvConfirmSubmission));
+        waitFor("the draft submitted", () -> line("441900").get("auditStatus").getAsInt() == 1);
+
+        tap(row(list, cities(adapter).indexOf("深圳市")).itemView);
+        RouteDetailsActivity details = next(routes);
+        waitFor("the quote's details", () -> text(details, R.id.tvCity).equals("深圳市"));
+        assertEquals("否", text(details, R.id.tvGza));
+        tap(details.findViewById(R.id.tvRight));
+        Intent update = shadowOf(details).getNextStartedActivity();
+        assertEquals(AddRouteActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals(1, update.getIntExtra("type", 0));
+        assertEquals("440300", update.getStringExtra("inlandCityCode"));
+
+        tap(routes.findViewById(R.id.tvBatchImport));
+        BatchImportActivity batch = next(routes);
+        waitFor("the import link", () -> text(batch, R.id.tvItemValue).contains("h5/import"));
+        tap(batch.findViewById(R.id.tvCopyLink));
+        ClipboardManager clip = (ClipboardManager) batch.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("h5/import"));
+    }
+
+    // ---- job 5: add a route quote
+
+    @Test
+    public void addingARouteUsesTheChosenCurrencyAndTheReopenFetchesTheSavedBridgeLine() {
+        MainActivity main = startAs(TestSupport.FIRM_ADMIN);
+        tap(main.findViewById(R.id.rb4));
+        tap(main.findViewById(R.id.conRouteQuotation));
+        RouteQuotationActivity routes = next(main);
+        tap(routes.findViewById(R.id.tvAddQuotation));
+        AddRouteActivity add = next(routes);
+        waitFor("cities and currencies", () -> !add.getDataSource().isEmpty() && field(add, "dropDownMapBean") != null);
+
+        tap(add.findViewById(R.id.tvCity));
+        pickOption(((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("TAG")).requireView(), "广州市");
+        assertEquals("广州市", text(add, R.id.tvCity));
+        assertEquals("是", text(add, R.id.tvGza));              // a bridge-choice city starts on 是
+        tap(add.findViewById(R.id.tvCurrency));
+        pickOption(((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("TAG")).requireView(), "CNY-人民币");
+        assertEquals("CNY-人民币", text(add, R.id.tvCurrency));
+
+        layout(add.getWindow().getDecorView());
+        tap(add.findViewById(R.id.tvAddVehicleModel));
+        Intent request = shadowOf(add).peekNextStartedActivityForResult().intent;
+        VehicleQuotationActivity trucks = next(add);
+        RecyclerView truckList = trucks.findViewById(R.id.rvVehicleQuotation);
+        CommonAdapter<?> truckAdapter = (CommonAdapter<?>) truckList.getAdapter();
+        waitFor("the truck types", () -> truckAdapter.mdatas.size() == 2);
+        tap(row(truckList, 0).itemView);
+        ((EditText) row(truckList, 0).itemView.findViewById(R.id.etCostPrice)).setText("1800");
+        tap(trucks.findViewById(R.id.tvConfirmSave));
+        assertTrue(trucks.isFinishing());
+        shadowOf(add).receiveResult(request, shadowOf(trucks).getResultCode(), shadowOf(trucks).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(add.findViewById(R.id.tvSaveDraft));
+        waitFor("the saved dialog", () -> add.getSupportFragmentManager().findFragmentByTag("TAG") instanceof SuccessfullySavedDialog);
+        JsonObject saved = line("440100");
+        assertTrue(saved.get("bridgeFlag").getAsBoolean());
+        assertEquals("CNY", saved.getAsJsonArray("lineCostPrices").get(0).getAsJsonObject().get("currency").getAsString());
+        assertEquals("1800", saved.getAsJsonArray("lineCostPrices").get(0).getAsJsonObject().get("costPrice").getAsString());
+
+        SuccessfullySavedDialog done = (SuccessfullySavedDialog) add.getSupportFragmentManager().findFragmentByTag("TAG");
+        tap(done.requireView().findViewById(R.id.tvToComplete));
+        assertTrue(add.isFinishing());
+        AddRouteActivity reopened = next(add);
+        assertTrue(reopened.getIntent().getBooleanExtra("bridgeFlag", false));
+        layout(reopened.getWindow().getDecorView());
+        RecyclerView lines = reopened.findViewById(R.id.rvAddRegularRoute);
+        waitFor("the saved line", () -> text(reopened, R.id.tvCity).equals("广州市")
+                && ((CommonAdapter<?>) lines.getAdapter()).mdatas.size() == 1);
+        assertEquals("是", text(reopened, R.id.tvGza));
+    }
+
+    // ---- helpers
+
+    /** The app as a person opens it: agreement already accepted, the account logged in, WelcomeActivity → MainActivity. */
+    private static MainActivity startAs(String phone) {
+        SpUtils.INSTANCE.setPrivacyPolicy(true);
+        login(phone);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = next(welcome);
+        waitFor("the enterprise tabs", () -> ((TextView) main.findViewById(R.id.rb4)).getText().toString().equals("我的")
+                && main.getSupportFragmentManager().getFragments().size() > 0);
+        return main;
+    }
+
+    /** A tap after the app's 500 ms double-tap guard (CheckUtil.isFastClick) has passed. */
+    private static void tap(View v) {
+        assertNotNull("no view to tap", v);
+        try {
+            Thread.sleep(520);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder;
+    }
+
+    private static int position(BillOrderAdapter adapter, String orderId) {
+        for (int i = 0; i < adapter.mdatas.size(); i++) {
+            if (adapter.mdatas.get(i).getOrderId().equals(orderId)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row for " + orderId);
+    }
+
+    private static Fragment fragmentOf(FragmentActivity activity, View view) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && isInside(view, f.getView())) {
+                return f;
+            }
+        }
+        throw new AssertionError("no fragment holds the view");
+    }
+
+    private static boolean isInside(View v, View root) {
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+            if (p == root) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<NumberPicker> wheels(View root) {
+        List<NumberPicker> out = new ArrayList<>();
+        if (root instanceof NumberPicker) {
+            out.add((NumberPicker) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(wheels(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Turns a picker wheel as a finger would: the value changes and the wheel's listener hears it. */
+    private static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        try {
+            Field f = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+            f.setAccessible(true);
+            NumberPicker.OnValueChangeListener l = (NumberPicker.OnValueChangeListener) f.get(wheel);
+            if (l != null) {
+                l.onValueChange(wheel, old, value);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The picker's submit button (确定), in the bar above the wheels. */
+    private static void submit(NumberPicker wheel) {
+        ViewGroup content = (ViewGroup) wheel.getParent().getParent();
+        tap(((ViewGroup) content.getChildAt(0)).getChildAt(2));
+    }
+
+    private static void pickOption(View root, String label) {
+        NumberPicker wheel = wheels(root).get(0);
+        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(label);
+        assertTrue(label + " in " + Arrays.toString(wheel.getDisplayedValues()), index >= 0);
+        turn(wheel, index);
+        submit(wheel);
+    }
+
+    private static void pickDateChange(View root, int year, int month) {
+        List<NumberPicker> w = wheels(root);
+        turn(w.get(0), year);
+        turn(w.get(1), month);
+    }
+
+    private static void pickDate(View root, int year, int month) {
+        pickDateChange(root, year, month);
+        submit(wheels(root).get(0));
+    }
+
+    /** Opens the member's role dialog and ticks the named role, then saves it. */
+    private static void chooseRoles(AddMembersActivity screen, String role) {
+        tap(screen.findViewById(R.id.tvSelectCharacter));
+        AddRoleDialog dialog = (AddRoleDialog) screen.getSupportFragmentManager().findFragmentByTag("TAG");
+        RecyclerView list = dialog.requireView().findViewById(R.id.rvRoleList);
+        layout(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            CheckBox box = row(list, i).itemView.findViewById(R.id.cbRole);
+            if (box.getText().toString().equals(role)) {
+                tap(box);
+            }
+        }
+        tap(dialog.requireView().findViewById(R.id.tvSortFilterSave));
+    }
+
+    private static boolean rolesStored() {
+        try {
+            return SpUtils.INSTANCE.getRoleList().size() == 4;
+        } catch (RuntimeException notYet) {
+            return false;
+        }
+    }
+
+    private static MemberManagementAdapter memberAdapter(MemberManagementActivity a) {
+        return (MemberManagementAdapter) ((com.cooltechworks.views.shimmer.ShimmerRecyclerView) a.findViewById(R.id.rvMemberManagement)).getActualAdapter();
+    }
+
+    private static List<String> phones(MemberManagementAdapter adapter) {
+        List<String> out = new ArrayList<>();
+        for (ListByFirmIdBean m : adapter.mdatas) {
+            out.add(m.getPhone());
+        }
+        return out;
+    }
+
+    private static List<String> names(MemberManagementAdapter adapter) {
+        List<String> out = new ArrayList<>();
+        for (ListByFirmIdBean m : adapter.mdatas) {
+            out.add(m.getName());
+        }
+        return out;
+    }
+
+    private static List<String> cities(RouteQuotationAdapter adapter) {
+        List<String> out = new ArrayList<>();
+        for (ListToAppFleetBean l : adapter.mdatas) {
+            out.add(l.getInlandCityName());
+        }
+        return out;
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String read(File f) {
+        try {
+            return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
+    // ---- server state
+
+    private static JsonObject find(String table, String key, String value) {
+        for (JsonElement e : TestSupport.server().table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && o.get(key).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject row(String table, String id) {
+        JsonObject o = find(table, "id", id);
+        assertNotNull(table + " " + id, o);
+        return o;
+    }
+
+    private static JsonObject line(String cityCode) {
+        for (JsonElement e : TestSupport.server().table("lines")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("inlandCityCode").getAsString().equals(cityCode) && l.get("firmId").getAsString().equals("F1")) {
+                return l;
+            }
+        }
+        throw new AssertionError("no line for " + cityCode);
+    }
+
+    /** A finished fleet order of firm F1 (driver U6), made for this test: published, then moved to status 400. */
+    private static String fleetOrder(String loadingTime, String truckType, String amount) {
+        JsonObject o = new JsonObject();
+        o.addProperty("truckType", truckType);
+        o.addProperty("amount", amount);
+        o.addProperty("driverCurrency", "HKD");
+        o.addProperty("driverCurrencyPrefix", "HK$");
+        o.addProperty("consignerRegionName", "广东省/深圳市");
+        o.addProperty("consigneeRegionName", "香港特别行政区/香港");
+        String id = TestSupport.server().publish("fleet", o);
+        JsonObject set = new JsonObject();
+        set.addProperty("status", 400);
+        set.addProperty("firmId", "F1");
+        set.addProperty("driverUserId", "U6");
+        set.addProperty("loadingTimeBegin", loadingTime);
+        JsonObject body = new JsonObject();
+        body.addProperty("table", "orders");
+        body.addProperty("id", id);
+        body.add("set", set);
+        Request request = new Request.Builder().url(TestSupport.server().baseUrl() + "admin/patch")
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string(), response.isSuccessful());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return id;
+    }
+}

@@ -1,0 +1,694 @@
+package com.sz.taizhou.sj.jobs;
+
+import static com.sz.taizhou.sj.TestSupport.login;
+import static com.sz.taizhou.sj.TestSupport.server;
+import static com.sz.taizhou.sj.TestSupport.visibleTexts;
+import static com.sz.taizhou.sj.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sz.taizhou.sj.MainActivity;
+import com.sz.taizhou.sj.R;
+import com.sz.taizhou.sj.TestSupport;
+import com.sz.taizhou.sj.WelcomeActivity;
+import com.sz.taizhou.sj.authentication.MyProfileActivity;
+import com.sz.taizhou.sj.base.CommonAdapter;
+import com.sz.taizhou.sj.camera.CameraActivity;
+import com.sz.taizhou.sj.car.CarSearchRouteActivity;
+import com.sz.taizhou.sj.car.ReleaseCarSearchActivity;
+import com.sz.taizhou.sj.lookfile.LookFileActivity;
+import com.sz.taizhou.sj.lookfile.UpdateFileActivity;
+import com.sz.taizhou.sj.orderdetails.ExpenseDetailsActivity;
+import com.sz.taizhou.sj.orderdetails.OrderDetailsActivity;
+import com.sz.taizhou.sj.orderdetails.RoundDetailsActivity;
+import com.sz.taizhou.sj.picture.CommunitPictureActivity;
+import com.sz.taizhou.sj.progress.ProgressOrderActivity;
+import com.sz.taizhou.sj.report.IncreasedCostActivity;
+import com.sz.taizhou.sj.report.ReportExpensesActivity;
+import com.sz.taizhou.sj.track.TrackDetailsActivity;
+import com.sz.taizhou.sj.upload.UploadAttachmentsActivity;
+import com.sz.taizhou.sj.utils.CheckUtil;
+import com.sz.taizhou.sj.utils.SpUtils;
+import com.sz.taizhou.sj.vm.DriverExpectLineViewModel;
+import com.sz.taizhou.sj.vm.SeizeOrderViewModel;
+import com.sz.taizhou.sj.webview.WebViewActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+
+/** Issue 7: the driver's grab orders, car search and own orders, each run from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverJobsTest {
+    private static final AtomicInteger SEQ = new AtomicInteger();
+    private ActivityController<MainActivity> mainController;
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void grabListShowsServerPagesAndPutsTheFoldedOrderOnTop() {
+        String bid = publish("grab", order(true, "2600.00"));
+        MainActivity main = start(TestSupport.DRIVER);
+        RecyclerView list = main.findViewById(R.id.rvSeizeOrder);
+        waitFor("grab list", () -> indexOf(list, bid) >= 0);
+        assertEquals("0", TestSupport.await(new SeizeOrderViewModel().saveDriverBid(bid, "HKD", "2000")).getCode());
+        refreshTab(main, "SeizeOrdersFragment", R.id.refreshSeizeLayout);
+        waitFor("folded order first", () -> indexOf(list, bid) == 0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llProgress).getVisibility());
+        List<String> ids = ids(list);
+        List<String> served = new ArrayList<>();
+        for (JsonElement e : server().table("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (s(o, "channel").equals("grab") && s(o, "status").equals("100") && !s(o, "id").equals(bid)) served.add(s(o, "id"));
+        }
+        served.retainAll(ids);
+        assertEquals(served, ids.subList(1, ids.size()));
+    }
+
+    @Test
+    public void unverifiedDriverIsSentToSigningAndTheErrorBarFollowsTheNetwork() {
+        MainActivity main = start(TestSupport.DRIVER_UNVERIFIED);
+        waitFor("signing banner", () -> main.findViewById(R.id.clRz).getVisibility() == View.VISIBLE);
+        tap(main.findViewById(R.id.tvSwitchOn).getVisibility() == View.VISIBLE ? main.findViewById(R.id.tvSwitchOn)
+                : main.findViewById(R.id.tvSwitchOff));
+        Fragment seize = fragment(main, "SeizeOrdersFragment");
+        DialogFragment signing = (DialogFragment) seize.getChildFragmentManager().findFragmentByTag("TAG");
+        assertTrue(signing instanceof com.sz.taizhou.sj.dialog.DriverSigningDialog);
+        tap(signing.requireView().findViewById(R.id.tvToComplete));
+        assertTrue(TestSupport.next(main) instanceof MyProfileActivity);
+
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llNetworkErr).getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        main.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.findViewById(R.id.llNetworkErr).getVisibility());
+    }
+
+    @Test
+    public void slidingAGrabOrderTakesItAndTheListDropsIt() {
+        String id = publish("grab", order(false, "1700.00"));
+        MainActivity main = start(TestSupport.DRIVER);
+        RecyclerView list = main.findViewById(R.id.rvSeizeOrder);
+        waitFor("published order, verified driver", () -> indexOf(list, id) >= 0 && SpUtils.INSTANCE.getRealNameAuthentication());
+        RecyclerView.ViewHolder row = bind(list, indexOf(list, id));
+        SeekBar slide = row.itemView.findViewById(R.id.sbSlide);
+        slide.setProgress(100);
+        shadowOf(slide).getOnSeekBarChangeListener().onStopTrackingTouch(slide);
+        waitFor("order taken on the server", () -> s(row("orders", id), "status").equals("200"));
+        assertEquals("U1", s(row("orders", id), "driverUserId"));
+        waitFor("list reloaded without it", () -> indexOf(list, id) < 0);
+    }
+
+    @Test
+    public void bidDialogChecksTheOfferAndTheListShowsIt() {
+        String id = publish("grab", order(true, "1000.00"));
+        MainActivity main = start(TestSupport.DRIVER);
+        RecyclerView list = main.findViewById(R.id.rvSeizeOrder);
+        waitFor("bid order and bid ratio", () -> indexOf(list, id) >= 0 && !SpUtils.INSTANCE.getMaxBidRatio().isEmpty());
+        tap(bind(list, indexOf(list, id)).itemView.findViewById(R.id.tvOfferText));
+        Fragment seize = fragment(main, "SeizeOrdersFragment");
+        DialogFragment offer = (DialogFragment) seize.getChildFragmentManager().findFragmentByTag("TAG");
+        View v = offer.requireView();
+        tap(v.findViewById(R.id.tvSortFilterSave));
+        assertTrue(offer.isAdded());
+        ((EditText) v.findViewById(R.id.etShowOfferPrice)).setText("1600");
+        tap(v.findViewById(R.id.tvSortFilterSave));
+        assertTrue("1000 × 1.5 caps the offer", offer.isAdded());
+        ((EditText) v.findViewById(R.id.etShowOfferPrice)).setText("900");
+        tap(v.findViewById(R.id.tvSortFilterSave));
+        assertFalse(offer.isAdded());
+        waitFor("bid stored", () -> row("orders", id).getAsJsonArray("bids") != null);
+        assertEquals("900.00", s(row("orders", id).getAsJsonArray("bids").get(0).getAsJsonObject(), "offerPrice"));
+        waitFor("offer shown in the list", () -> {
+            int i = indexOf(list, id);
+            return i >= 0 && ((TextView) bind(list, i).itemView.findViewById(R.id.tvShowOfferPrice)).getText().toString().endsWith("900.00");
+        });
+    }
+
+    @Test
+    public void progressListShowsMyBidsAndReloadsOnTheSocketResult() throws Exception {
+        String id = publish("grab", order(true, "1200.00"));
+        MainActivity main = start(TestSupport.DRIVER);
+        assertEquals("0", TestSupport.await(new SeizeOrderViewModel().saveDriverBid(id, "HKD", "1100")).getCode());
+        refreshTab(main, "SeizeOrdersFragment", R.id.refreshSeizeLayout);
+        waitFor("progress bar", () -> main.findViewById(R.id.llProgress).getVisibility() == View.VISIBLE);
+        tap(main.findViewById(R.id.llProgress));
+        ProgressOrderActivity progress = TestSupport.next(main);
+        RecyclerView list = progress.findViewById(R.id.rvProgressOrder);
+        waitFor("my bid in progress", () -> indexOf(list, id) >= 0);
+        admin("admin/settle", "{\"id\":\"" + id + "\"}");
+        assertTrue(server().awaitSocket("U1", 5000));
+        server().push("U1", "ORDER_SNATCH_SUCCESS", "{\"id\":\"" + id + "\"}");
+        waitFor("reloaded after the socket result", () -> indexOf(list, id) < 0);
+    }
+
+    @Test
+    public void pushSwitchIsStoredOnTheServerAndShownAfterRestart() {
+        MainActivity main = start(TestSupport.DRIVER);
+        waitFor("switch on", () -> main.findViewById(R.id.tvSwitchOn).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.clRz).getVisibility() == View.GONE);
+        tap(main.findViewById(R.id.tvSwitchOn));
+        waitFor("server off", () -> !row("users", "U1").get("orderPushStatus").getAsBoolean());
+        mainController.pause().stop().destroy();
+        MainActivity again = start(TestSupport.DRIVER);
+        waitFor("switch shown off", () -> again.findViewById(R.id.tvSwitchOff).getVisibility() == View.VISIBLE
+                && again.findViewById(R.id.tvSwitchOn).getVisibility() == View.GONE);
+        tap(again.findViewById(R.id.tvSwitchOff));
+        waitFor("server on again", () -> row("users", "U1").get("orderPushStatus").getAsBoolean());
+    }
+
+    @Test
+    public void carSearchSortsFiltersAndTakesAnOrder() {
+        String low = publish("pool", order(false, "900.00"));
+        String high = publish("pool", order(false, "4900.00"));
+        MainActivity main = start(TestSupport.DRIVER);
+        Fragment car = tab(main, R.id.rb1, "CarSearchFragment");
+        RecyclerView list = main.findViewById(R.id.rvLineManagement);
+        waitFor("pool orders near me", () -> indexOf(list, low) >= 0 && indexOf(list, high) >= 0);
+        tap(car.requireView().findViewById(R.id.tvSortFilter));
+        DialogFragment sort = (DialogFragment) car.getChildFragmentManager().findFragmentByTag("TAG");
+        assertTrue(sort.isAdded());
+        tap(sort.requireView().findViewById(R.id.ivSortClose));
+        assertFalse(sort.isAdded());
+        tap(car.requireView().findViewById(R.id.tvSortFilter));
+        assertTrue("opens on every tap", sort.isAdded());
+        ((RadioButton) sort.requireView().findViewById(R.id.rb3)).setChecked(true);
+        ((RadioButton) sort.requireView().findViewById(R.id.rb_time2)).setChecked(true);
+        tap(sort.requireView().findViewById(R.id.tvSortFilterSave));
+        waitFor("sorted by amount", () -> indexOf(list, high) >= 0 && indexOf(list, high) < indexOf(list, low));
+        for (String id : ids(list)) {
+            assertTrue(s(row("orders", id), "loadingTimeBegin").startsWith(tomorrow()));
+        }
+        tap(bind(list, indexOf(list, high)).itemView.findViewById(R.id.rlSeizeOrders));
+        waitFor("taken", () -> s(row("orders", high), "driverUserId").equals("U1"));
+        waitFor("success dialog", () -> car.getChildFragmentManager().findFragmentByTag("TAG")
+                instanceof com.sz.taizhou.sj.dialog.SuccessfullyReceivedOrderDialog);
+        DialogFragment done = (DialogFragment) car.getChildFragmentManager().findFragmentByTag("TAG");
+        tap(done.requireView().findViewById(R.id.tvLookOrder));
+        waitFor("orders tab", () -> ((RadioButton) main.findViewById(R.id.rb2)).isChecked()
+                && fragment(main, "OrderFragment") != null && fragment(main, "OrderFragment").isVisible());
+    }
+
+    @Test
+    public void driverWithoutRouteGetsTheButtonToPublishOne() {
+        MainActivity main = start(TestSupport.DRIVER_UNVERIFIED);
+        tab(main, R.id.rb1, "CarSearchFragment");
+        RecyclerView list = main.findViewById(R.id.rvLineManagement);
+        waitFor("no-route view", () -> {
+            RecyclerView.ViewHolder h = bind(list, 0);
+            return h.itemView.findViewById(R.id.tvNewRoute) != null;
+        });
+        tap(bind(list, 0).itemView.findViewById(R.id.tvNewRoute));
+        assertTrue(TestSupport.next(main) instanceof ReleaseCarSearchActivity);
+    }
+
+    @Test
+    public void routesAreListedEditedViewedAndDeleted() {
+        MainActivity main = start(TestSupport.DRIVER);
+        String id = addRoute(true, false);
+        Fragment car = tab(main, R.id.rb1, "CarSearchFragment");
+        tap(car.requireView().findViewById(R.id.tvLineManagement));
+        DialogFragment ask = (DialogFragment) car.getChildFragmentManager().findFragmentByTag("TAG");
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
+        tap(ask.requireView().findViewById(R.id.tvToComplete));
+        CarSearchRouteActivity routes = TestSupport.next(main);
+        RecyclerView list = routes.findViewById(R.id.rvCarSearchRoute);
+        waitFor("my route", () -> indexOf(list, id) >= 0);
+
+        tap(bind(list, indexOf(list, id)).itemView.findViewById(R.id.tvEdit));
+        ReleaseCarSearchActivity edit = TestSupport.next(routes);
+        assertTrue(((RadioButton) edit.findViewById(R.id.rbx_1)).isChecked());
+        assertTrue(((RadioButton) edit.findViewById(R.id.rb_2)).isChecked());
+        ((EditText) edit.findViewById(R.id.etExpectedLowerPrice)).setText("1300");
+        tap(edit.findViewById(R.id.tvCarRelease));
+        waitFor("saved", edit::isFinishing);
+        JsonObject saved = row("expectLines", id);
+        assertEquals("1300", s(saved, "expectedLowerPrice"));
+        assertTrue(saved.get("loadUnloadFlag").getAsBoolean());
+        assertFalse(saved.get("tailgateFlag").getAsBoolean());
+        resume(routes);
+        waitFor("list reloaded", () -> indexOf(list, id) >= 0
+                && ((TextView) bind(list, indexOf(list, id)).itemView.findViewById(R.id.tvExpired)).getText().toString().equals("长期有效"));
+
+        tap(bind(list, indexOf(list, id)).itemView);
+        ReleaseCarSearchActivity view = TestSupport.next(routes);
+        assertEquals(View.GONE, view.findViewById(R.id.llBottom).getVisibility());
+        assertEquals("1300", ((EditText) view.findViewById(R.id.etExpectedLowerPrice)).getText().toString());
+
+        tap(bind(list, indexOf(list, id)).itemView.findViewById(R.id.tvDelete));
+        waitFor("deleted", () -> row("expectLines", id) == null && indexOf(list, id) < 0);
+    }
+
+    @Test
+    public void nodeStepsMoveTheOrderAndTheRowShowsTheNextStep() throws Exception {
+        String id = takenOrder();
+        String no = s(row("orders", id), "sysOrderNo");
+        MainActivity main = start(TestSupport.DRIVER);
+        Fragment orders = tab(main, R.id.rb2, "OrderFragment");
+        RecyclerView list = main.findViewById(R.id.rv_order_list);
+        ((EditText) orders.requireView().findViewById(R.id.etSysOrderNo)).setText(no);
+        tap(orders.requireView().findViewById(R.id.tvQuery));
+        waitFor("searched order", () -> ids(list).equals(java.util.Collections.singletonList(id)));
+        assertEquals("到达装货地", startText(list));
+        tap(bind(list, 0).itemView.findViewById(R.id.iv_cp));
+        ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(no, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        grant(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        locate(22.51, 114.05);
+        tap(bind(list, 0).itemView.findViewById(R.id.tvStart));
+        mainController.pause();
+        UploadAttachmentsActivity upload = TestSupport.next(main);
+        RecyclerView photos = upload.findViewById(R.id.rvImageList);
+        settle(1500);
+        tap(bind(photos, 0).itemView.findViewById(R.id.fiv));
+        assertNotNull(CameraActivity.getMCallBack());
+        CameraActivity.getMCallBack().onSuccess(photo("arrive.png").getAbsolutePath());
+        tap(upload.findViewById(R.id.tvNewlyAdded));
+        waitFor("node reported", upload::isFinishing);
+        assertEquals("10", s(row("orders", id), "latestOperateCode"));
+        mainController.resume();
+        waitFor("row shows the next step", () -> "装货完成".equals(startText(list)));
+
+        admin("admin/patch", "{\"table\":\"orders\",\"id\":\"" + id + "\",\"set\":{\"trackedOperate\":{\"operateCode\":20,"
+                + "\"operateName\":\"装货完成\",\"operateAttachmentType\":\"\"}}}");
+        refreshTab(main, "OrderFragment", R.id.refreshLayout);
+        waitFor("step without attachments", () -> {
+            List<?> rows = ((com.sz.taizhou.sj.adapter.OrderAdapter) list.getAdapter()).mdatas;
+            return rows.size() == 1 && ((com.sz.taizhou.sj.bean.ListDriverAppOrderPageRecordsBean) rows.get(0))
+                    .getTrackedOperate().getOperateAttachmentType().isEmpty();
+        });
+        tap(bind(list, 0).itemView.findViewById(R.id.tvStart));
+        DialogFragment tip = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("TAG");
+        tap(tip.requireView().findViewById(R.id.tv_confirm));
+        waitFor("second node", () -> s(row("orders", id), "latestOperateCode").equals("20"));
+        assertEquals("300", s(row("orders", id), "status"));
+        waitFor("row shows the step after", () -> "到达卸货地".equals(startText(list)));
+    }
+
+    @Test
+    public void orderDetailsScreensShowTheServersData() {
+        MainActivity main = start(TestSupport.DRIVER);
+        tab(main, R.id.rb2, "OrderFragment");
+        RecyclerView list = main.findViewById(R.id.rv_order_list);
+        waitFor("my orders", () -> indexOf(list, "O6") >= 0 && indexOf(list, "O7") >= 0);
+
+        RecyclerView.ViewHolder round = bind(list, indexOf(list, "O6"));
+        tap(round.itemView.findViewById(R.id.llOrderDetails));
+        RoundDetailsActivity roundDetails = TestSupport.next(main);
+        waitFor("round trip", () -> "TZ20250010".equals(text(roundDetails, R.id.tvRelationSysOrderNo)));
+
+        RecyclerView.ViewHolder single = bind(list, indexOf(list, "O7"));
+        tap(single.itemView.findViewById(R.id.llItem));
+        OrderDetailsActivity multi = TestSupport.next(main);
+        waitFor("points", () -> ((RecyclerView) multi.findViewById(R.id.rvOrderDetails)).getAdapter().getItemCount() >= 2);
+
+        tap(single.itemView.findViewById(R.id.llExpenseDetails));
+        ExpenseDetailsActivity expense = TestSupport.next(main);
+        waitFor("fees", () -> ((RecyclerView) expense.findViewById(R.id.rvTravelExpenses)).getAdapter() != null
+                && ((RecyclerView) expense.findViewById(R.id.rvTravelExpenses)).getAdapter().getItemCount() >= 2);
+
+        tap(single.itemView.findViewById(R.id.tvDetails));
+        TrackDetailsActivity track = TestSupport.next(main);
+        waitFor("track nodes", () -> ((RecyclerView) track.findViewById(R.id.rvTrackDetails)).getAdapter() != null
+                && ((RecyclerView) track.findViewById(R.id.rvTrackDetails)).getAdapter().getItemCount() >= 2);
+
+        tap(single.itemView.findViewById(R.id.tvSendMessage));
+        waitFor("chat page", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra("url").contains("h5/team"));
+    }
+
+    @Test
+    public void feesShowTheirTotalAndCanBeAddedEditedAndViewed() throws Exception {
+        String id = takenOrder();
+        admin("admin/patch", "{\"table\":\"orders\",\"id\":\"" + id + "\",\"set\":{\"status\":300}}");
+        String fee = addFeeOnServer(id);
+        MainActivity main = start(TestSupport.DRIVER);
+        tab(main, R.id.rb2, "OrderFragment");
+        RecyclerView list = main.findViewById(R.id.rv_order_list);
+        waitFor("order", () -> indexOf(list, id) >= 0);
+        tap(bind(list, indexOf(list, id)).itemView.findViewById(R.id.tvEscalation));
+        ReportExpensesActivity report = TestSupport.next(main);
+        waitFor("total shown", () -> report.findViewById(R.id.llAmountTo).getVisibility() == View.VISIBLE);
+        assertTrue(text(report, R.id.tvTotalExpenses).contains("HKD 150"));
+
+        RecyclerView fees = report.findViewById(R.id.rvFeeList);
+        tap(bind(fees, 0).itemView.findViewById(R.id.tvModify));
+        IncreasedCostActivity edit = TestSupport.next(report);
+        settle(1500);
+        ((EditText) edit.findViewById(R.id.etTotalAmount)).setText("180");
+        pick(edit, R.id.rvPictureList, photo("toll.png"));
+        tap(edit.findViewById(R.id.tvSubmissionFee));
+        waitFor("fee updated", () -> s(row("fees", fee), "originalAmount").equals("180.00"));
+
+        tap(bind(fees, 0).itemView.findViewById(R.id.llFee));
+        IncreasedCostActivity look = TestSupport.next(report);
+        assertEquals(View.GONE, look.findViewById(R.id.tvSubmissionFee).getVisibility());
+
+        tap(report.findViewById(R.id.tvAddCost));
+        waitFor("add form", () -> shadowOf(report).peekNextStartedActivity() != null);
+        assertEquals(0, shadowOf(report).getNextStartedActivity().getIntExtra("type", -1));
+
+        admin("admin/patch", "{\"table\":\"orders\",\"id\":\"" + id + "\",\"set\":{\"status\":400}}");
+        tap(report.findViewById(R.id.tvAddCost));
+        waitFor("refused", () -> report.getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        DialogFragment refused = (DialogFragment) report.getSupportFragmentManager().findFragmentByTag("TAG");
+        assertEquals("订单当前状态不能上报费用", ((TextView) refused.requireView().findViewById(R.id.tvOrderOut)).getText().toString());
+    }
+
+    @Test
+    public void documentsAreSavedWithTheSixOrderNumberAndOpenOnTheTappedImage() throws Exception {
+        String id = takenOrder();
+        MainActivity main = start(TestSupport.DRIVER);
+        tab(main, R.id.rb2, "OrderFragment");
+        RecyclerView list = main.findViewById(R.id.rv_order_list);
+        waitFor("order", () -> indexOf(list, id) >= 0);
+        tap(bind(list, indexOf(list, id)).itemView.findViewById(R.id.tvFile));
+        LookFileActivity look = TestSupport.next(main);
+        tap(look.findViewById(R.id.tvRight));
+        UpdateFileActivity update = TestSupport.next(look);
+        ((EditText) update.findViewById(R.id.etSixOrderNo)).setText("1234567890123");
+        RecyclerView six = update.findViewById(R.id.rvSixOrderNo);
+        settle(1500);
+        for (int i = 0; i < 6; i++) {
+            pick(update, R.id.rvSixOrderNo, photo("six" + i + ".png"));
+        }
+        assertEquals(5, ((com.sz.taizhou.sj.adapter.GridImageAdapter) six.getAdapter()).getData().size());
+        tap(update.findViewById(R.id.tvSaveSixOrderNo));
+        waitFor("saved", update::isFinishing);
+        assertEquals("1234567890123", s(row("orders", id), "sixOrderNo"));
+        int attached = 0;
+        for (JsonElement e : server().table("attachments")) {
+            if (s(e.getAsJsonObject(), "bizId").equals(id)) attached++;
+        }
+        assertEquals(5, attached);
+
+        shadowOf(look).receiveResult(shadowOf(look).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("sixOrderNo", "1234567890123"));
+        resume(look);
+        RecyclerView files = look.findViewById(R.id.rvSixOrderNo);
+        waitFor("six-part files", () -> files.getAdapter() != null && files.getAdapter().getItemCount() == 5);
+        assertEquals("1234567890123", text(look, R.id.tvSixOrderNo));
+        tap(bind(files, 3).itemView.findViewById(R.id.ivFile));
+        Intent viewer = shadowOf(look).getNextStartedActivity();
+        assertEquals(CommunitPictureActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(3, viewer.getIntExtra("position", -1));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Launches the app as a user opens it: logged in, agreement accepted, Welcome → Main. */
+    private MainActivity start(String phone) {
+        SpUtils.INSTANCE.setPrivacyPolicy(true);
+        login(phone);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(welcome).getNextStartedActivity();
+        mainController = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return mainController.get();
+    }
+
+    private void tap(View view) {
+        try {
+            Field last = CheckUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment fragment(FragmentActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private Fragment tab(MainActivity main, int radio, String tag) {
+        waitFor("tabs", () -> main.findViewById(radio) != null && main.findViewById(radio).isShown());
+        tap(main.findViewById(radio));
+        ((RadioButton) main.findViewById(radio)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(tag, () -> fragment(main, tag) != null && fragment(main, tag).getView() != null);
+        return fragment(main, tag);
+    }
+
+    private void refreshTab(MainActivity main, String tag, int refreshId) {
+        Fragment f = fragment(main, tag);
+        ((com.scwang.smartrefresh.layout.listener.OnRefreshListener) f).onRefresh(
+                (com.scwang.smartrefresh.layout.api.RefreshLayout) f.requireView().findViewById(refreshId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private RecyclerView.ViewHolder bind(RecyclerView list, int position) {
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    /** The ids of the rows the list's adapter holds. */
+    private List<String> ids(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        List<?> rows = adapter instanceof CommonAdapter ? ((CommonAdapter<?>) adapter).getDataList()
+                : adapter instanceof com.sz.taizhou.sj.adapter.OrderAdapter ? ((com.sz.taizhou.sj.adapter.OrderAdapter) adapter).mdatas
+                : new ArrayList<>();
+        for (Object row : rows) {
+            out.add(JsonParser.parseString(new com.google.gson.Gson().toJson(row)).getAsJsonObject().get("id").getAsString());
+        }
+        return out;
+    }
+
+    private int indexOf(RecyclerView list, String id) {
+        return ids(list).indexOf(id);
+    }
+
+    private String startText(RecyclerView list) {
+        if (list.getAdapter() == null || ids(list).isEmpty()) return "";
+        return ((TextView) bind(list, 0).itemView.findViewById(R.id.tvStart)).getText().toString();
+    }
+
+    private String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper for a while so that answers still on their way arrive. */
+    private void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The screen comes back to the front (the user returned from the screen it opened). */
+    private void resume(Activity activity) {
+        try {
+            java.lang.reflect.Method onResume = Activity.class.getDeclaredMethod("onResume");
+            onResume.setAccessible(true);
+            onResume.invoke(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    private void locate(double lat, double lng) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location at = new Location(provider);
+            at.setLatitude(lat);
+            at.setLongitude(lng);
+            at.setTime(System.currentTimeMillis());
+            shadowOf(lm).simulateLocation(at);
+        }
+    }
+
+    private File photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
+        }
+        return file;
+    }
+
+    /** Picks one image through the screen's photo picker, as the system picker answers. */
+    private void pick(FragmentActivity update, int gridId, File file) {
+        RecyclerView six = update.findViewById(gridId);
+        int add = six.getAdapter().getItemCount() - 1;
+        RecyclerView.ViewHolder tile = bind(six, add);
+        if (tile.getItemViewType() != com.sz.taizhou.sj.adapter.GridImageAdapter.TYPE_CAMERA) {
+            return;
+        }
+        tap(tile.itemView.findViewById(R.id.fiv));
+        DialogFragment method = (DialogFragment) update.getSupportFragmentManager().findFragmentByTag("TAG");
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        tap(method.requireView().findViewById(R.id.tvAlbum));
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(update).getNextStartedActivityForResult();
+        assertNotNull("picker started", request);
+        Intent result = new Intent();
+        result.setData(Uri.fromFile(file));
+        result.setClipData(android.content.ClipData.newRawUri(null, Uri.fromFile(file)));
+        shadowOf(update).receiveResult(request.intent, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ------------------------------------------------------------------ server
+
+    private static String s(JsonObject o, String key) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return "";
+        JsonElement e = o.get(key);
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) {
+            double d = e.getAsDouble();
+            return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
+        }
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private JsonObject row(String table, String id) {
+        for (JsonElement e : server().table(table)) {
+            if (s(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private void admin(String path, String json) {
+        try {
+            new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + path)
+                    .post(RequestBody.create(json, MediaType.get("application/json"))).build()).execute().close();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String tomorrow() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+    }
+
+    /** A new order in the seed's shape (Shenzhen → Hong Kong, loading tomorrow). */
+    private JsonObject order(boolean bidding, String amount) {
+        JsonObject o = JsonParser.parseString("{\"type\":2,\"orderType\":1,\"bizType\":\"CROSS_BORDER\",\"driverCurrency\":\"HKD\","
+                + "\"driverCurrencyPrefix\":\"HK$\",\"pricePrefix\":\"HK$\",\"truckType\":\"5.5吨\",\"receiveTruckType\":\"5.5吨\","
+                + "\"loadingTimeBegin\":\"" + tomorrow() + " 09:00\",\"unloadTimeBegin\":\"" + tomorrow() + " 16:00\","
+                + "\"loadingMassage\":\"3托 1.2吨\",\"googsWeightMsg\":\"1.2吨\",\"goodsName\":\"电子配件\",\"feeMessage\":[],"
+                + "\"consigner\":[{\"consignerRegion\":\"440300\",\"consignerRegionName\":\"广东省/深圳市\",\"consignerAddress\":\"福田区桃花路1号\","
+                + "\"consignerName\":\"陈先生\",\"consignerMobile\":\"13900000011\",\"location\":{\"lat\":\"22.5101\",\"lng\":\"114.0582\"}}],"
+                + "\"consignee\":[{\"consigneeRegion\":\"810100\",\"consigneeRegionName\":\"香港特别行政区/香港\",\"consigneeAddress\":\"葵涌货柜码头路8号\","
+                + "\"consigneeName\":\"黄先生\",\"consigneeMobile\":\"85291234567\",\"location\":{\"lat\":\"22.3460\",\"lng\":\"114.1190\"}}],"
+                + "\"driverUserId\":\"\",\"firmId\":\"\",\"supplierId\":\"\",\"containerTypeName\":\"\",\"bridgeMsg\":\"\"}").getAsJsonObject();
+        o.addProperty("negotiationFlag", bidding);
+        o.addProperty("amount", amount);
+        o.addProperty("orderAmount", amount);
+        o.addProperty("sysOrderNo", "TZD" + System.currentTimeMillis() % 100000000 + SEQ.incrementAndGet());
+        return o;
+    }
+
+    private String publish(String channel, JsonObject order) {
+        return server().publish(channel, order);
+    }
+
+    /** A pool order the driver has taken through the app's own view model (status 200, next node 到达装货地). */
+    private String takenOrder() {
+        String id = publish("pool", order(false, "1500.00"));
+        login(TestSupport.DRIVER);
+        assertEquals("0", TestSupport.await(new DriverExpectLineViewModel().receivingOrder(id)).getCode());
+        return id;
+    }
+
+    private String addFeeOnServer(String orderId) {
+        int before = server().table("fees").size();
+        login(TestSupport.DRIVER);
+        com.sz.taizhou.sj.bean.ListCostCodeInfoBean toll = new com.google.gson.Gson().fromJson("{\"costCode\":\"TOLL\",\"costName\":\"过路费\","
+                + "\"bizType\":\"CROSS_BORDER\",\"currency\":\"HKD\",\"highestPrice\":\"500\",\"lowestPrice\":\"\",\"unitPrice\":\"\","
+                + "\"feeUnitCode\":\"\",\"feeUnitName\":\"\",\"totalAmount\":\"150\",\"number\":\"0\"}",
+                com.sz.taizhou.sj.bean.ListCostCodeInfoBean.class);
+        assertEquals("0", TestSupport.await(new com.sz.taizhou.sj.vm.IncreasedCostViewModel().addWxOrderFee(
+                toll, orderId, new ArrayList<>())).getCode());
+        JsonArray fees = server().table("fees");
+        assertEquals(before + 1, fees.size());
+        return s(fees.get(fees.size() - 1).getAsJsonObject(), "id");
+    }
+
+    private String addRoute(boolean loadUnload, boolean tailgate) {
+        com.sz.taizhou.sj.bean.DriverExpectLineUploadAddBean bean = new com.sz.taizhou.sj.bean.DriverExpectLineUploadAddBean();
+        bean.setConsignerRegion("440300");
+        bean.setConsignerRegionName("深圳市");
+        bean.setConsigneeRegion("810100");
+        bean.setConsigneeRegionName("香港");
+        bean.setTruckType("TT55");
+        bean.setDurationType("50");
+        bean.setExpectedLowerPrice("1000");
+        bean.setExpectedHighestPrice("2000");
+        bean.setLoadUnloadFlag(loadUnload);
+        bean.setTailgateFlag(tailgate);
+        com.sz.taizhou.sj.base.ApiBaseResponse<Object> r = TestSupport.await(new DriverExpectLineViewModel().driverExpectLineAdd(bean));
+        assertEquals(r.getMsg(), "0", r.getCode());
+        return String.valueOf(r.getData());
+    }
+}
