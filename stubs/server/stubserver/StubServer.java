@@ -1211,7 +1211,12 @@ public final class StubServer implements Closeable {
             c.msg = "提交成功";
             return new JsonPrimitive("已提交" + n + "条线路");
         });
-        route("transport/quote/specialAreaSellPrice/listByAreaCodeAppFleet", c -> views(where("specialAreas", "cityCode", s(c.b, "str")), "ListByAreaCodeAppFleetBean"));
+        route("transport/quote/specialAreaSellPrice/listByAreaCodeAppFleet", c -> {
+            // The city's areas as offers: no id yet (the app locks rows with an id as the firm's saved surcharges).
+            JsonArray out = views(where("specialAreas", "cityCode", s(c.b, "str")), "ListByAreaCodeAppFleetBean");
+            for (JsonElement e : out) e.getAsJsonObject().addProperty("id", "");
+            return out;
+        });
 
         // ---- fleet orders (enterprise source of goods)
         route("dispatch/allot/allotFleetOrder/fleetOrderPage", c -> {

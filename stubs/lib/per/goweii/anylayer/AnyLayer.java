@@ -1,5 +1,5 @@
 // Stand-in for AnyLayer 3.x (com.github.goweii:AnyLayer, JitPack only, not served): entry points. init() tracks the
-// app's activities so toast() can go to the current one; if init() never ran, the resumed activity is looked up in
+// app's activities so toast() can go to the current one; if init() never ran for this application, the resumed activity is looked up in
 // the ActivityThread, and if none is found the toast does nothing.
 package per.goweii.anylayer;
 
@@ -20,13 +20,15 @@ import per.goweii.anylayer.toast.ToastLayer;
 public class AnyLayer {
 
     private static final List<Activity> sActivities = new ArrayList<>();
-    private static boolean sInitialized;
+    private static Application sApplication;
 
     public static void init(Application application) {
-        if (sInitialized) {
+        // Once per application (a host that makes a new Application per run must not keep the old list)
+        if (sApplication == application) {
             return;
         }
-        sInitialized = true;
+        sApplication = application;
+        sActivities.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -73,7 +75,7 @@ public class AnyLayer {
     }
 
     private static Activity currentActivity() {
-        if (sInitialized) {
+        if (sApplication != null && sApplication == currentApplication()) {
             return sActivities.isEmpty() ? null : sActivities.get(sActivities.size() - 1);
         }
         return resumedActivityFromThread();
@@ -87,6 +89,15 @@ public class AnyLayer {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return currentActivity();
+    }
+
+    /** The process's application (a test host makes a new one per run). */
+    private static Application currentApplication() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            return sApplication;
+        }
     }
 
     /** The resumed, not finishing activity among the ActivityThread's records, or null. */

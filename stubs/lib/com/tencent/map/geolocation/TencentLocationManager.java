@@ -32,7 +32,9 @@ public class TencentLocationManager {
     }
 
     public static synchronized TencentLocationManager getInstance(Context context) {
-        if (sInstance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A new process (application) gets its own manager.
+        if (sInstance == null || sInstance.mContext != app) {
             sInstance = new TencentLocationManager(context);
         }
         return sInstance;

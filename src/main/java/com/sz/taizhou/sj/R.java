@@ -1026,6 +1026,7 @@ public final class R {
         public static final int tvSearchNoRouteSent = 2131231964;
         public static final int tvSeat = 2131231965;
         public static final int tvSeizeSeat = 2131231966;
+        public static final int tvSealType = 2131233282;
         public static final int tvSelectAddDriver = 2131231967;
         public static final int tvSelectCharacter = 2131231968;
         public static final int tvSelectDestination = 2131231969;

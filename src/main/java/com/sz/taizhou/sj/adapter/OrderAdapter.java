@@ -348,13 +348,13 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 orderViewHolder.tvMultiplePoints.setVisibility(View.GONE);//，点击进入查看
                 orderViewHolder.tvInstallTwo.setVisibility(View.GONE);//装货点下边的横线
             }
-            // This check only controls the unloading widgets' visibility.
+            // The same for unloading points, e.g. two consignees give "共2个卸货点".
             if (bean.getConsignee() != null && bean.getConsignee().size() > 1) {
                 orderViewHolder.tvTnloadTextTwo.setVisibility(View.VISIBLE);
                 orderViewHolder.tvMultipleUnloading.setVisibility(View.VISIBLE);//，点击进入查看
                 orderViewHolder.tvUnloadingLine.setVisibility(View.VISIBLE);//卸货点下边的横线
-                orderViewHolder.tvMultiplePoints.setText("共" + bean.getConsignee().size() + "个卸货点");//多个点
-                orderViewHolder.tvMultiplePoints.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+                orderViewHolder.tvMultipleUnloading.setText("共" + bean.getConsignee().size() + "个卸货点");//多个点
+                orderViewHolder.tvMultipleUnloading.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
             } else {
                 orderViewHolder.tvTnloadTextTwo.setVisibility(View.GONE);
                 orderViewHolder.tvMultipleUnloading.setVisibility(View.GONE);//，点击进入查看

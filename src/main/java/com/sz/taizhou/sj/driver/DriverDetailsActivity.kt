@@ -78,7 +78,7 @@ class DriverDetailsActivity : MyBaseActivity() {
         // A missing extra becomes the text "null". intId is sent to the detail request without any
         // check.
         intId=intent.getStringExtra("intId").toString()
-        truckId = intent.getStringExtra("truckId").toString()
+        truckId = "${intent.getStringExtra("truckId")}"
         // A missing extra becomes the text "null"; only a real truck id allows unbinding
         if (!TextUtils.isEmpty(truckId) && truckId != "null") {
             findViewById<TextView>(R.id.tvRight).text = "解除关联"

@@ -283,7 +283,7 @@ class PasswordManagementActivity : MyBaseActivity() {
 
                             return@show
                         }
-                        // Every extra is read with getStringExtra(...).toString(), so an absent
+                        // Every extra is read with getStringExtra(...) ?: "null", so an absent
                         // extra arrives as the four-letter string "null", not as null. An old
                         // password is present only when it is neither empty nor "null". Otherwise
                         // the SMS code path is used.
@@ -459,9 +459,9 @@ class PasswordManagementActivity : MyBaseActivity() {
                 findViewById<TextView>(R.id.tvForgotPassword).visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.tvGetCode).visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.tv_toolbar_title).setText("新支付密码")
-                newPassword = intent.getStringExtra("password").toString()
-                code = intent.getStringExtra("code").toString()
-                oldPassword = intent.getStringExtra("oldPassword").toString()
+                newPassword = (intent.getStringExtra("password") ?: "null")
+                code = (intent.getStringExtra("code") ?: "null")
+                oldPassword = (intent.getStringExtra("oldPassword") ?: "null")
             }
             PasswordCheckTypeEnum.CHECK_PASSWORD.type -> {
                 findViewById<TextView>(R.id.tvPayTitle).setText("请输入支付密码")
@@ -522,14 +522,14 @@ class PasswordManagementActivity : MyBaseActivity() {
                 })
 
             } PasswordCheckTypeEnum.NEW_MORE_PASSWORD.type -> {
-            if (!TextUtils.isEmpty(intent.getStringExtra("password").toString()))
-                newPassword = intent.getStringExtra("password").toString()
-            if (!TextUtils.isEmpty(intent.getStringExtra("oldPassword").toString()))
+            if (!TextUtils.isEmpty((intent.getStringExtra("password") ?: "null")))
+                newPassword = (intent.getStringExtra("password") ?: "null")
+            if (!TextUtils.isEmpty((intent.getStringExtra("oldPassword") ?: "null")))
 
-                oldPassword = intent.getStringExtra("oldPassword").toString()
-            if (!TextUtils.isEmpty(intent.getStringExtra("code").toString()))
+                oldPassword = (intent.getStringExtra("oldPassword") ?: "null")
+            if (!TextUtils.isEmpty((intent.getStringExtra("code") ?: "null")))
 
-                code = intent.getStringExtra("code").toString()
+                code = (intent.getStringExtra("code") ?: "null")
 
             findViewById<TextView>(R.id.tvPayTitle).setText("请设置密码，用户支付验证")
             findViewById<TextView>(R.id.tvPayTip).setText("不能是登录密码或连续数字")

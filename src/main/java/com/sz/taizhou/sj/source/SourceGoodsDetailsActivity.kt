@@ -45,7 +45,7 @@ class SourceGoodsDetailsActivity:MyBaseActivity() {
         // A missing extra becomes the text "null", not an empty string, because toString() on a
         // null String? returns "null". The same holds for orderId.
         id = intent.getStringExtra("id").toString()
-        orderId=intent.getStringExtra("orderId").toString()
+        orderId="${intent.getStringExtra("orderId")}"
         sourceGoodsViewModel = ViewModelProvider(this).get(SourceGoodsViewModel::class.java)
         findViewById<TextView>(R.id.tvReceivingOrders).setOnClickListener {
             // The screen opens only when CheckUtil.isFastClick() returns true. Only id is

@@ -168,9 +168,9 @@ class VehiclesDetailsActivity : MyBaseActivity() {
 
                 findViewById<TextView>(R.id.tvMaxWeight).text = (it.data as BaseTruckByIdBean?)?.maxWeight + "KG"
                 if ((it.data as BaseTruckByIdBean?)?.sealType == "E") {
-                    findViewById<TextView>(R.id.tvElectronicLock).text = "有"
+                    findViewById<TextView>(R.id.tvSealType).text = "有"
                 } else {
-                    findViewById<TextView>(R.id.tvElectronicLock).text = "无"
+                    findViewById<TextView>(R.id.tvSealType).text = "无"
                 }
                 if ((it.data as BaseTruckByIdBean?)?.electronicLock == true) {
                     findViewById<TextView>(R.id.tvElectronicLock).text = "有"
@@ -199,7 +199,7 @@ class VehiclesDetailsActivity : MyBaseActivity() {
     override fun business() {
         // A missing extra becomes the string "null" here, which is why the check below rejects
         // that text as well as an empty string.
-        driverId = intent.getStringExtra("driverId").toString()
+        driverId = "${intent.getStringExtra("driverId")}"
         if (!TextUtils.isEmpty(driverId) && driverId != "null") {
             // With a driverId, the button shows "解除关联" and only offers unbinding this truck from
             // that driver.

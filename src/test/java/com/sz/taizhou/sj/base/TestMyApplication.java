@@ -23,7 +23,8 @@ import org.robolectric.Robolectric;
 public class TestMyApplication extends MyApplication {
     @Override
     public void onCreate() {
-        TestSupport.server();
+        // A new process: the last run's push sockets are gone with it.
+        TestSupport.server().closeSockets();
         clearPreferences();
         clearBus();
         WorkManagerImpl.setDelegate(null);

@@ -2,7 +2,6 @@ package com.sz.taizhou.sj.jobs;
 
 import static com.sz.taizhou.sj.TestSupport.await;
 import static com.sz.taizhou.sj.TestSupport.login;
-import static com.sz.taizhou.sj.TestSupport.next;
 import static com.sz.taizhou.sj.TestSupport.visibleTexts;
 import static com.sz.taizhou.sj.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +42,11 @@ import com.sz.taizhou.sj.utils.SpUtils;
 import com.sz.taizhou.sj.vm.LoginViewModel;
 import com.sz.taizhou.sj.vm.RegisterViewModel;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Random;
 
@@ -52,6 +55,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import androidx.core.content.FileProvider;
 
 import stubserver.StubServer;
 
@@ -61,9 +66,16 @@ public class AccountLoginTest {
 
     /** Push sockets left open by earlier tests' screens would get this test's pushes (and KILL on login). */
     @Before
-    public void closeOldSockets() {
+    public void closeOldSockets() throws ReflectiveOperationException {
         TestSupport.server().closeSockets();
+        // FileProvider keeps its roots per authority in a static cache: drop the one an earlier test's context made
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
+
+    /** The screens started in this test, so that finished ones end as the system would end them. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     // ---- job 1
     @Test
@@ -262,21 +274,48 @@ public class AccountLoginTest {
 
     // ------------------------------------------------------------------ steps
 
-    private static MainActivity launch() {
+    private MainActivity launch() {
         SpUtils.INSTANCE.setPrivacyPolicy(true);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return next(welcome);
+        return next(start(WelcomeActivity.class, null).get());
     }
 
-    private static MainActivity loggedInMain(String firstTab) {
+    private <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** Starts the screen the given one asked for (permission requests are passed over) and ends finished screens. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T next(Activity from) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+            assertTrue("no activity was started", intent != null);
+        } while (intent.getComponent() == null);
+        try {
+            T activity = start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).get();
+            for (ActivityController<? extends Activity> screen : screens) {
+                if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
+                    screen.pause().stop().destroy();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private MainActivity loggedInMain(String firstTab) {
         MainActivity main = launch();
         waitForTab(main, firstTab);
         return main;
     }
 
     /** Guest start, Mine tab, tap the name: Login opens and Main closes. */
-    private static LoginActivity loginFromMineTab() {
+    private LoginActivity loginFromMineTab() {
         MainActivity guest = launch();
         click(guest, R.id.rb4);
         TextView name = guest.findViewById(R.id.tv_userName);
@@ -360,6 +399,7 @@ public class AccountLoginTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(550));
     }
 
     /** Lets answers in flight arrive. */

@@ -60,6 +60,7 @@ import com.sz.taizhou.sj.worker.UploadLocationWorker;
 
 import java.lang.reflect.Field;
 import java.security.Permission;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -70,6 +71,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.json.JSONObject;
 import com.umeng.message.UmengNotifyClick;
+import com.tencent.map.geolocation.TencentLocationManager;
 import com.umeng.message.entity.UMessage;
 import java.lang.reflect.Method;
 
@@ -141,8 +143,9 @@ public class AccountMainTest {
         order.addProperty("amount", "2600");
         TestSupport.server().push("U3", "FLEET_ORDER", order.toString());
         View banner = waitForView(main, R.id.cvItem);
-        assertEquals("东莞", text(main, R.id.tvSimpleConsignerRegionName));
-        assertEquals("香港葵涌", text(main, R.id.tvSimpleReturnConsigneeRegionName));
+        // the source list has views with the same ids: look inside the banner
+        assertEquals("东莞", ((TextView) banner.findViewById(R.id.tvSimpleConsignerRegionName)).getText().toString());
+        assertEquals("香港葵涌", ((TextView) banner.findViewById(R.id.tvSimpleReturnConsigneeRegionName)).getText().toString());
         banner.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getWindow().getDecorView().findViewById(R.id.cvItem) == null);
@@ -291,8 +294,7 @@ public class AccountMainTest {
     // ---- job 10
     @Test
     public void backTwiceOnTheMainScreenExits() {
-        SpUtils.INSTANCE.setPrivacyPolicy(true);
-        MainActivity main = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+        MainActivity main = main("SeizeOrdersFragment");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         shadowOf(Looper.getMainLooper()).idle();
@@ -345,6 +347,10 @@ public class AccountMainTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        // the location stand-in is a process-wide singleton: drop the one an earlier test's context made
+        Field instance = TencentLocationManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         Robolectric.buildService(LocationService.class, service).create().startCommand(0, 1);
         waitFor("the reported location", () -> {
             JsonObject at = user("U1").getAsJsonObject("location");
@@ -356,9 +362,11 @@ public class AccountMainTest {
 
     private static MainActivity main(String firstTab) {
         SpUtils.INSTANCE.setPrivacyPolicy(true);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = next(welcome);
+        MainActivity main = next(welcome.get());
+        // the finished start screen goes as the system would end it (else its push observers stay active)
+        welcome.pause().stop().destroy();
         waitFor(firstTab, () -> visible(main, firstTab));
         return main;
     }
@@ -432,6 +440,7 @@ public class AccountMainTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(550));
         View v = a.findViewById(id);
         assertTrue("no view " + a.getResources().getResourceEntryName(id), v != null);
         v.performClick();

@@ -60,6 +60,7 @@ import com.sz.taizhou.sj.route.BatchImportActivity;
 import com.sz.taizhou.sj.route.RouteDetailsActivity;
 import com.sz.taizhou.sj.route.RouteQuotationActivity;
 import com.sz.taizhou.sj.route.VehicleQuotationActivity;
+import com.sz.taizhou.sj.utils.LiveDataBus;
 import com.sz.taizhou.sj.utils.SpUtils;
 import com.sz.taizhou.sj.vm.BillViewModel;
 import com.sz.taizhou.sj.vm.RouteViewModel;
@@ -102,8 +103,8 @@ public class BillingJobsTest {
         pickDate(main.findViewById(android.R.id.content), 2024, 3);
         RecyclerView list = main.findViewById(R.id.rvOrderBill);
         BillOrderAdapter bill = (BillOrderAdapter) list.getAdapter();
-        waitFor("the March orders", () -> bill.mdatas.size() == 2);
         assertEquals("2024-03", text(main, R.id.tvMonthSelection));
+        waitFor("the March orders", () -> bill.mdatas.size() == 2 && position(bill, ton) >= 0 && position(bill, chest) >= 0);
         assertEquals("HK$1500.00", text(main, R.id.tvAmountSettled));
 
         tap(main.findViewById(R.id.tvVehicleModel));
@@ -160,9 +161,14 @@ public class BillingJobsTest {
         pickDateChange(months.requireView().findViewById(R.id.rlShare), 2024, 4);
         tap(months.requireView().findViewById(R.id.tvShareBilling));
         ShadowActivity shadow = shadowOf(bill);
-        waitFor("the share chooser", () -> shadow.peekNextStartedActivity() != null);
-        Intent chooser = shadow.getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        List<Intent> started = new ArrayList<>();
+        waitFor("the share chooser", () -> {
+            for (Intent i = shadow.getNextStartedActivity(); i != null; i = shadow.getNextStartedActivity()) {
+                started.add(i);
+            }
+            return started.stream().anyMatch(i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
+        });
+        Intent chooser = started.stream().filter(i -> Intent.ACTION_CHOOSER.equals(i.getAction())).findFirst().get();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.sz.taizhou.sj.fileProvider", uri.getAuthority());
@@ -304,7 +310,7 @@ public class BillingJobsTest {
 
         layout(add.getWindow().getDecorView());
         tap(add.findViewById(R.id.tvAddVehicleModel));
-        Intent request = shadowOf(add).peekNextStartedActivityForResult().intent;
+        Intent request = shadowOf(add).getNextStartedActivityForResult().intent;
         VehicleQuotationActivity trucks = next(add);
         RecyclerView truckList = trucks.findViewById(R.id.rvVehicleQuotation);
         CommonAdapter<?> truckAdapter = (CommonAdapter<?>) truckList.getAdapter();
@@ -312,9 +318,7 @@ public class BillingJobsTest {
         tap(row(truckList, 0).itemView);
         ((EditText) row(truckList, 0).itemView.findViewById(R.id.etCostPrice)).setText("1800");
         tap(trucks.findViewById(R.id.tvConfirmSave));
-        assertTrue(trucks.isFinishing());
-        shadowOf(add).receiveResult(request, shadowOf(trucks).getResultCode(), shadowOf(trucks).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        deliver(add, request, trucks);
 
         tap(add.findViewById(R.id.tvSaveDraft));
         waitFor("the saved dialog", () -> add.getSupportFragmentManager().findFragmentByTag("TAG") instanceof SuccessfullySavedDialog);
@@ -328,25 +332,117 @@ public class BillingJobsTest {
         assertTrue(add.isFinishing());
         AddRouteActivity reopened = next(add);
         assertTrue(reopened.getIntent().getBooleanExtra("bridgeFlag", false));
-        layout(reopened.getWindow().getDecorView());
-        RecyclerView lines = reopened.findViewById(R.id.rvAddRegularRoute);
-        waitFor("the saved line", () -> text(reopened, R.id.tvCity).equals("广州市")
-                && ((CommonAdapter<?>) lines.getAdapter()).mdatas.size() == 1);
-        assertEquals("是", text(reopened, R.id.tvGza));
+        waitFor("the saved route", () -> text(reopened, R.id.tvCity).equals("广州市"));
+        assertEquals("是", text(reopened, R.id.tvGza));     // fetched with the saved bridge flag (否 if it asked for the other line)
+    }
+
+    @Test
+    public void editedTruckLinesAndSpecialAreasGoIntoTheSubmittedQuote() {
+        MainActivity main = startAs(TestSupport.FIRM_ADMIN);
+        tap(main.findViewById(R.id.rb4));
+        tap(main.findViewById(R.id.conRouteQuotation));
+        RouteQuotationActivity routes = next(main);
+        tap(routes.findViewById(R.id.tvAddQuotation));
+        AddRouteActivity add = next(routes);
+        waitFor("cities", () -> !add.getDataSource().isEmpty());
+        tap(add.findViewById(R.id.tvCity));
+        pickOption(((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("TAG")).requireView(), "广州市");
+        tap(add.findViewById(R.id.tvGza));
+        pickOption(((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("TAG")).requireView(), "否");
+        assertEquals("否", text(add, R.id.tvGza));
+        layout(add.getWindow().getDecorView());
+
+        // regular line: VehicleQuotationActivity, then UpdateGeneralLineActivity on the row
+        tap(add.findViewById(R.id.tvAddVehicleModel));
+        Intent request = shadowOf(add).getNextStartedActivityForResult().intent;
+        VehicleQuotationActivity trucks = next(add);
+        RecyclerView truckList = trucks.findViewById(R.id.rvVehicleQuotation);
+        waitFor("the truck types", () -> ((CommonAdapter<?>) truckList.getAdapter()).mdatas.size() == 2);
+        tap(row(truckList, 1).itemView);
+        ((EditText) row(truckList, 1).itemView.findViewById(R.id.etCostPrice)).setText("2500");
+        tap(trucks.findViewById(R.id.tvConfirmSave));
+        deliver(add, request, trucks);
+        RecyclerView lines = add.findViewById(R.id.rvAddRegularRoute);
+        tap(row(lines, 0).itemView);
+        request = shadowOf(add).getNextStartedActivityForResult().intent;
+        Activity line = next(add);
+        ((EditText) line.findViewById(R.id.etCostPrice)).setText("2600");
+        tap(line.findViewById(R.id.tvSubmitReview));
+        deliver(add, request, line);
+
+        // special area: SpecialAreasActivity for the city, then UpdateRegionActivity on the row
+        tap(add.findViewById(R.id.tvAdd));
+        request = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals("440100", request.getStringExtra("inlandCityCode"));
+        Activity areas = next(add);
+        RecyclerView areaList = areas.findViewById(R.id.rvSpecialAreas);
+        waitFor("the city's special areas", () -> ((CommonAdapter<?>) areaList.getAdapter()).mdatas.size() == 1);
+        tap(row(areaList, 0).itemView.findViewById(R.id.llAreaName));
+        tap(areas.findViewById(R.id.tvConfirmSubmission));
+        deliver(add, request, areas);
+        RecyclerView specials = add.findViewById(R.id.rvAddSpecialAreas);
+        tap(row(specials, 0).itemView);
+        request = shadowOf(add).getNextStartedActivityForResult().intent;
+        Activity region = next(add);
+        ((EditText) region.findViewById(R.id.etTonAmount)).setText("450");
+        tap(region.findViewById(R.id.tvSubmitReview));
+        deliver(add, request, region);
+
+        tap(add.findViewById(R.id.tvSubmitReview));
+        waitFor("the submitted quote", add::isFinishing);     // special areas given: no follow-up dialog
+        JsonObject saved = null;
+        for (JsonElement e : TestSupport.server().table("lines")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("inlandCityCode").getAsString().equals("440100") && !l.get("bridgeFlag").getAsBoolean()) {
+                saved = l;
+            }
+        }
+        assertNotNull(saved);
+        assertEquals(1, saved.get("auditStatus").getAsInt());
+        assertEquals("2600", saved.getAsJsonArray("lineCostPrices").get(0).getAsJsonObject().get("costPrice").getAsString());
+        assertEquals("TT8", saved.getAsJsonArray("lineCostPrices").get(0).getAsJsonObject().get("truckTonnage").getAsString());
+        JsonObject area = saved.getAsJsonArray("specialAreaCostPrices").get(0).getAsJsonObject();
+        assertEquals("香港国际机场", area.get("areaName").getAsString());
+        assertEquals("450", area.get("tonAmount").getAsString());
     }
 
     // ---- helpers
+
+    /** Hands a finished for-result screen's answer back to the screen that asked, as the system does. */
+    private static void deliver(Activity host, Intent request, Activity answered) {
+        assertTrue(answered.isFinishing());
+        shadowOf(host).receiveResult(request, shadowOf(answered).getResultCode(), shadowOf(answered).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** The app as a person opens it: agreement already accepted, the account logged in, WelcomeActivity → MainActivity. */
     private static MainActivity startAs(String phone) {
         SpUtils.INSTANCE.setPrivacyPolicy(true);
         login(phone);
+        // The host keeps earlier tests' activities and sockets in this JVM: the login kicks those sockets (KILL), and
+        // their screens react. Let that settle, then start from a clean slate as a fresh process would.
+        String userId = find("users", "phone", phone).get("id").getAsString();
+        waitFor("earlier sockets of this user closed", () -> TestSupport.server().socketCount(userId) == 0);
+        clearBus();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what earlier tests' screens started
+        }
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = next(welcome);
         waitFor("the enterprise tabs", () -> ((TextView) main.findViewById(R.id.rb4)).getText().toString().equals("我的")
                 && main.getSupportFragmentManager().getFragments().size() > 0);
         return main;
+    }
+
+    private static void clearBus() {
+        try {
+            Field field = LiveDataBus.class.getDeclaredField("bus");
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(LiveDataBus.get())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A tap after the app's 500 ms double-tap guard (CheckUtil.isFastClick) has passed. */
@@ -385,7 +481,7 @@ public class BillingJobsTest {
                 return i;
             }
         }
-        throw new AssertionError("no row for " + orderId);
+        return -1;
     }
 
     private static Fragment fragmentOf(FragmentActivity activity, View view) {

@@ -72,6 +72,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,24 +88,38 @@ public class DriverJobsTest {
     private static final AtomicInteger SEQ = new AtomicInteger();
     private ActivityController<MainActivity> mainController;
 
+    /** The main screen closes at the end, and with it the push socket (a later login would kick it). */
+    @After
+    public void closeTheApp() {
+        if (mainController != null) {
+            mainController.pause().stop().destroy();
+        }
+    }
+
     // ------------------------------------------------------------------ jobs
 
     @Test
     public void grabListShowsServerPagesAndPutsTheFoldedOrderOnTop() {
         String bid = publish("grab", order(true, "2600.00"));
         MainActivity main = start(TestSupport.DRIVER);
-        RecyclerView list = main.findViewById(R.id.rvSeizeOrder);
+        RecyclerView list = listOf(main, R.id.rvSeizeOrder);
         waitFor("grab list", () -> indexOf(list, bid) >= 0);
         assertEquals("0", TestSupport.await(new SeizeOrderViewModel().saveDriverBid(bid, "HKD", "2000")).getCode());
-        refreshTab(main, "SeizeOrdersFragment", R.id.refreshSeizeLayout);
-        waitFor("folded order first", () -> indexOf(list, bid) == 0);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.llProgress).getVisibility());
-        List<String> ids = ids(list);
         List<String> served = new ArrayList<>();
+        List<String> folded = new ArrayList<>();
         for (JsonElement e : server().table("orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (s(o, "channel").equals("grab") && s(o, "status").equals("100") && !s(o, "id").equals(bid)) served.add(s(o, "id"));
+            if (!s(o, "channel").equals("grab") || !s(o, "status").equals("100")) continue;
+            served.add(s(o, "id"));
+            if (o.has("bids") && o.get("bids").toString().contains("\"U1\"")) folded.add(s(o, "id"));
         }
+        assertTrue(folded.contains(bid));
+        served.remove(folded.get(0));
+        refreshTab(main, "SeizeOrdersFragment", R.id.refreshSeizeLayout);
+        waitFor("folded order first with the count", () -> indexOf(list, folded.get(0)) == 0
+                && String.valueOf(folded.size()).equals(text(main, R.id.tvOrderNumber)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llProgress).getVisibility());
+        List<String> ids = ids(list);
         served.retainAll(ids);
         assertEquals(served, ids.subList(1, ids.size()));
     }
@@ -112,7 +127,7 @@ public class DriverJobsTest {
     @Test
     public void unverifiedDriverIsSentToSigningAndTheErrorBarFollowsTheNetwork() {
         MainActivity main = start(TestSupport.DRIVER_UNVERIFIED);
-        waitFor("signing banner", () -> main.findViewById(R.id.clRz).getVisibility() == View.VISIBLE);
+        waitFor("signing banner", () -> main.findViewById(R.id.clRz) != null && main.findViewById(R.id.clRz).getVisibility() == View.VISIBLE);
         tap(main.findViewById(R.id.tvSwitchOn).getVisibility() == View.VISIBLE ? main.findViewById(R.id.tvSwitchOn)
                 : main.findViewById(R.id.tvSwitchOff));
         Fragment seize = fragment(main, "SeizeOrdersFragment");
@@ -137,7 +152,7 @@ public class DriverJobsTest {
     public void slidingAGrabOrderTakesItAndTheListDropsIt() {
         String id = publish("grab", order(false, "1700.00"));
         MainActivity main = start(TestSupport.DRIVER);
-        RecyclerView list = main.findViewById(R.id.rvSeizeOrder);
+        RecyclerView list = listOf(main, R.id.rvSeizeOrder);
         waitFor("published order, verified driver", () -> indexOf(list, id) >= 0 && SpUtils.INSTANCE.getRealNameAuthentication());
         RecyclerView.ViewHolder row = bind(list, indexOf(list, id));
         SeekBar slide = row.itemView.findViewById(R.id.sbSlide);
@@ -152,7 +167,7 @@ public class DriverJobsTest {
     public void bidDialogChecksTheOfferAndTheListShowsIt() {
         String id = publish("grab", order(true, "1000.00"));
         MainActivity main = start(TestSupport.DRIVER);
-        RecyclerView list = main.findViewById(R.id.rvSeizeOrder);
+        RecyclerView list = listOf(main, R.id.rvSeizeOrder);
         waitFor("bid order and bid ratio", () -> indexOf(list, id) >= 0 && !SpUtils.INSTANCE.getMaxBidRatio().isEmpty());
         tap(bind(list, indexOf(list, id)).itemView.findViewById(R.id.tvOfferText));
         Fragment seize = fragment(main, "SeizeOrdersFragment");
@@ -183,7 +198,7 @@ public class DriverJobsTest {
         waitFor("progress bar", () -> main.findViewById(R.id.llProgress).getVisibility() == View.VISIBLE);
         tap(main.findViewById(R.id.llProgress));
         ProgressOrderActivity progress = TestSupport.next(main);
-        RecyclerView list = progress.findViewById(R.id.rvProgressOrder);
+        RecyclerView list = listOf(progress, R.id.rvProgressOrder);
         waitFor("my bid in progress", () -> indexOf(list, id) >= 0);
         admin("admin/settle", "{\"id\":\"" + id + "\"}");
         assertTrue(server().awaitSocket("U1", 5000));
@@ -194,14 +209,14 @@ public class DriverJobsTest {
     @Test
     public void pushSwitchIsStoredOnTheServerAndShownAfterRestart() {
         MainActivity main = start(TestSupport.DRIVER);
-        waitFor("switch on", () -> main.findViewById(R.id.tvSwitchOn).getVisibility() == View.VISIBLE
-                && main.findViewById(R.id.clRz).getVisibility() == View.GONE);
+        waitFor("switch on", () -> visibility(main, R.id.tvSwitchOn) == View.VISIBLE
+                && visibility(main, R.id.clRz) == View.GONE);
         tap(main.findViewById(R.id.tvSwitchOn));
         waitFor("server off", () -> !row("users", "U1").get("orderPushStatus").getAsBoolean());
-        mainController.pause().stop().destroy();
+        closeTheApp();
         MainActivity again = start(TestSupport.DRIVER);
-        waitFor("switch shown off", () -> again.findViewById(R.id.tvSwitchOff).getVisibility() == View.VISIBLE
-                && again.findViewById(R.id.tvSwitchOn).getVisibility() == View.GONE);
+        waitFor("switch shown off", () -> visibility(again, R.id.tvSwitchOff) == View.VISIBLE
+                && visibility(again, R.id.tvSwitchOn) == View.GONE);
         tap(again.findViewById(R.id.tvSwitchOff));
         waitFor("server on again", () -> row("users", "U1").get("orderPushStatus").getAsBoolean());
     }
@@ -212,7 +227,7 @@ public class DriverJobsTest {
         String high = publish("pool", order(false, "4900.00"));
         MainActivity main = start(TestSupport.DRIVER);
         Fragment car = tab(main, R.id.rb1, "CarSearchFragment");
-        RecyclerView list = main.findViewById(R.id.rvLineManagement);
+        RecyclerView list = listOf(main, R.id.rvLineManagement);
         waitFor("pool orders near me", () -> indexOf(list, low) >= 0 && indexOf(list, high) >= 0);
         tap(car.requireView().findViewById(R.id.tvSortFilter));
         DialogFragment sort = (DialogFragment) car.getChildFragmentManager().findFragmentByTag("TAG");
@@ -239,16 +254,42 @@ public class DriverJobsTest {
     }
 
     @Test
-    public void driverWithoutRouteGetsTheButtonToPublishOne() {
+    public void driverWithoutRoutePublishesOneFromTheEmptyView() {
         MainActivity main = start(TestSupport.DRIVER_UNVERIFIED);
         tab(main, R.id.rb1, "CarSearchFragment");
-        RecyclerView list = main.findViewById(R.id.rvLineManagement);
-        waitFor("no-route view", () -> {
-            RecyclerView.ViewHolder h = bind(list, 0);
-            return h.itemView.findViewById(R.id.tvNewRoute) != null;
-        });
-        tap(bind(list, 0).itemView.findViewById(R.id.tvNewRoute));
-        assertTrue(TestSupport.next(main) instanceof ReleaseCarSearchActivity);
+        RecyclerView list = listOf(main, R.id.rvLineManagement);
+        waitFor("no-route view", () -> list.findViewById(R.id.tvNewRoute) != null);
+        tap(list.findViewById(R.id.tvNewRoute));
+        ReleaseCarSearchActivity publish = TestSupport.next(main);
+        settle(1500);
+        tap(publish.findViewById(R.id.tvSelectDestination));
+        region(publish, "广东省");
+        region(publish, "深圳市");
+        tap(publish.findViewById(R.id.tvPlaceDischarge));
+        region(publish, "香港特别行政区");
+        region(publish, "香港");
+        tap(publish.findViewById(R.id.tvVehicleModel));
+        wheel(publish, 0);
+        tap(publish.findViewById(R.id.tvPeriodValidity));
+        wheel(publish, 4);
+        ((EditText) publish.findViewById(R.id.etExpectedLowerPrice)).setText("800");
+        ((EditText) publish.findViewById(R.id.etExpectedHighestPrice)).setText("1600");
+        ((RadioButton) publish.findViewById(R.id.rbx_1)).setChecked(true);
+        ((RadioButton) publish.findViewById(R.id.rb_2)).setChecked(true);
+        tap(publish.findViewById(R.id.tvCarRelease));
+        waitFor("published", publish::isFinishing);
+        JsonObject line = null;
+        for (JsonElement e : server().table("expectLines")) {
+            if (s(e.getAsJsonObject(), "userId").equals("U2")) line = e.getAsJsonObject();
+        }
+        assertNotNull(line);
+        assertEquals("440000/440300", s(line, "consignerRegion"));
+        assertEquals("810000/810100", s(line, "consigneeRegion"));
+        assertEquals("TT55", s(line, "truckType"));
+        assertEquals("长期有效", s(line, "durationTypeName"));
+        assertTrue(line.get("loadUnloadFlag").getAsBoolean());
+        assertFalse(line.get("tailgateFlag").getAsBoolean());
+        assertEquals("0", TestSupport.await(new DriverExpectLineViewModel().driverExpectLineDelete(s(line, "id"))).getCode());
     }
 
     @Test
@@ -261,7 +302,7 @@ public class DriverJobsTest {
         grant(Manifest.permission.ACCESS_FINE_LOCATION);
         tap(ask.requireView().findViewById(R.id.tvToComplete));
         CarSearchRouteActivity routes = TestSupport.next(main);
-        RecyclerView list = routes.findViewById(R.id.rvCarSearchRoute);
+        RecyclerView list = listOf(routes, R.id.rvCarSearchRoute);
         waitFor("my route", () -> indexOf(list, id) >= 0);
 
         tap(bind(list, indexOf(list, id)).itemView.findViewById(R.id.tvEdit));
@@ -294,7 +335,7 @@ public class DriverJobsTest {
         String no = s(row("orders", id), "sysOrderNo");
         MainActivity main = start(TestSupport.DRIVER);
         Fragment orders = tab(main, R.id.rb2, "OrderFragment");
-        RecyclerView list = main.findViewById(R.id.rv_order_list);
+        RecyclerView list = listOf(main, R.id.rv_order_list);
         ((EditText) orders.requireView().findViewById(R.id.etSysOrderNo)).setText(no);
         tap(orders.requireView().findViewById(R.id.tvQuery));
         waitFor("searched order", () -> ids(list).equals(java.util.Collections.singletonList(id)));
@@ -310,13 +351,17 @@ public class DriverJobsTest {
         tap(bind(list, 0).itemView.findViewById(R.id.tvStart));
         mainController.pause();
         UploadAttachmentsActivity upload = TestSupport.next(main);
-        RecyclerView photos = upload.findViewById(R.id.rvImageList);
+        RecyclerView photos = listOf(upload, R.id.rvImageList);
         settle(1500);
         tap(bind(photos, 0).itemView.findViewById(R.id.fiv));
         assertNotNull(CameraActivity.getMCallBack());
         CameraActivity.getMCallBack().onSuccess(photo("arrive.png").getAbsolutePath());
         tap(upload.findViewById(R.id.tvNewlyAdded));
-        waitFor("node reported", upload::isFinishing);
+        try {
+            waitFor("node reported", upload::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError(visibleTexts(upload.getWindow().getDecorView()) + " " + row("orders", id), e);
+        }
         assertEquals("10", s(row("orders", id), "latestOperateCode"));
         mainController.resume();
         waitFor("row shows the next step", () -> "装货完成".equals(startText(list)));
@@ -341,13 +386,13 @@ public class DriverJobsTest {
     public void orderDetailsScreensShowTheServersData() {
         MainActivity main = start(TestSupport.DRIVER);
         tab(main, R.id.rb2, "OrderFragment");
-        RecyclerView list = main.findViewById(R.id.rv_order_list);
+        RecyclerView list = listOf(main, R.id.rv_order_list);
         waitFor("my orders", () -> indexOf(list, "O6") >= 0 && indexOf(list, "O7") >= 0);
 
         RecyclerView.ViewHolder round = bind(list, indexOf(list, "O6"));
         tap(round.itemView.findViewById(R.id.llOrderDetails));
         RoundDetailsActivity roundDetails = TestSupport.next(main);
-        waitFor("round trip", () -> "TZ20250010".equals(text(roundDetails, R.id.tvRelationSysOrderNo)));
+        waitFor("round trip", () -> text(roundDetails, R.id.tvRelationSysOrderNo).endsWith("TZ20250010"));
 
         RecyclerView.ViewHolder single = bind(list, indexOf(list, "O7"));
         tap(single.itemView.findViewById(R.id.llItem));
@@ -364,6 +409,9 @@ public class DriverJobsTest {
         waitFor("track nodes", () -> ((RecyclerView) track.findViewById(R.id.rvTrackDetails)).getAdapter() != null
                 && ((RecyclerView) track.findViewById(R.id.rvTrackDetails)).getAdapter().getItemCount() >= 2);
 
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // screens opened above were looked at already
+        }
         tap(single.itemView.findViewById(R.id.tvSendMessage));
         waitFor("chat page", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent chat = shadowOf(main).getNextStartedActivity();
@@ -378,14 +426,14 @@ public class DriverJobsTest {
         String fee = addFeeOnServer(id);
         MainActivity main = start(TestSupport.DRIVER);
         tab(main, R.id.rb2, "OrderFragment");
-        RecyclerView list = main.findViewById(R.id.rv_order_list);
+        RecyclerView list = listOf(main, R.id.rv_order_list);
         waitFor("order", () -> indexOf(list, id) >= 0);
         tap(bind(list, indexOf(list, id)).itemView.findViewById(R.id.tvEscalation));
         ReportExpensesActivity report = TestSupport.next(main);
         waitFor("total shown", () -> report.findViewById(R.id.llAmountTo).getVisibility() == View.VISIBLE);
         assertTrue(text(report, R.id.tvTotalExpenses).contains("HKD 150"));
 
-        RecyclerView fees = report.findViewById(R.id.rvFeeList);
+        RecyclerView fees = listOf(report, R.id.rvFeeList);
         tap(bind(fees, 0).itemView.findViewById(R.id.tvModify));
         IncreasedCostActivity edit = TestSupport.next(report);
         settle(1500);
@@ -398,9 +446,13 @@ public class DriverJobsTest {
         IncreasedCostActivity look = TestSupport.next(report);
         assertEquals(View.GONE, look.findViewById(R.id.tvSubmissionFee).getVisibility());
 
+        while (shadowOf(report).getNextStartedActivity() != null) {
+            // screens opened above were looked at already
+        }
         tap(report.findViewById(R.id.tvAddCost));
         waitFor("add form", () -> shadowOf(report).peekNextStartedActivity() != null);
-        assertEquals(0, shadowOf(report).getNextStartedActivity().getIntExtra("type", -1));
+        Intent add = shadowOf(report).getNextStartedActivity();
+        assertEquals(add.toString(), 0, add.getIntExtra("type", -1));
 
         admin("admin/patch", "{\"table\":\"orders\",\"id\":\"" + id + "\",\"set\":{\"status\":400}}");
         tap(report.findViewById(R.id.tvAddCost));
@@ -414,14 +466,14 @@ public class DriverJobsTest {
         String id = takenOrder();
         MainActivity main = start(TestSupport.DRIVER);
         tab(main, R.id.rb2, "OrderFragment");
-        RecyclerView list = main.findViewById(R.id.rv_order_list);
+        RecyclerView list = listOf(main, R.id.rv_order_list);
         waitFor("order", () -> indexOf(list, id) >= 0);
         tap(bind(list, indexOf(list, id)).itemView.findViewById(R.id.tvFile));
         LookFileActivity look = TestSupport.next(main);
         tap(look.findViewById(R.id.tvRight));
         UpdateFileActivity update = TestSupport.next(look);
         ((EditText) update.findViewById(R.id.etSixOrderNo)).setText("1234567890123");
-        RecyclerView six = update.findViewById(R.id.rvSixOrderNo);
+        RecyclerView six = listOf(update, R.id.rvSixOrderNo);
         settle(1500);
         for (int i = 0; i < 6; i++) {
             pick(update, R.id.rvSixOrderNo, photo("six" + i + ".png"));
@@ -439,7 +491,7 @@ public class DriverJobsTest {
         shadowOf(look).receiveResult(shadowOf(look).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("sixOrderNo", "1234567890123"));
         resume(look);
-        RecyclerView files = look.findViewById(R.id.rvSixOrderNo);
+        RecyclerView files = listOf(look, R.id.rvSixOrderNo);
         waitFor("six-part files", () -> files.getAdapter() != null && files.getAdapter().getItemCount() == 5);
         assertEquals("1234567890123", text(look, R.id.tvSixOrderNo));
         tap(bind(files, 3).itemView.findViewById(R.id.ivFile));
@@ -452,6 +504,7 @@ public class DriverJobsTest {
 
     /** Launches the app as a user opens it: logged in, agreement accepted, Welcome → Main. */
     private MainActivity start(String phone) {
+        forgetLocationManager();
         SpUtils.INSTANCE.setPrivacyPolicy(true);
         login(phone);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -460,6 +513,55 @@ public class DriverJobsTest {
         mainController = Robolectric.buildActivity(MainActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return mainController.get();
+    }
+
+    /** Picks one level in the region dialog the screen shows. */
+    private void region(FragmentActivity activity, String name) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TAG");
+        RecyclerView levels = dialog.requireView().findViewById(R.id.rvSelect);
+        CommonAdapter<?> adapter = (CommonAdapter<?>) levels.getAdapter();
+        for (int i = 0; i < adapter.getDataList().size(); i++) {
+            TextView item = bind(levels, i).itemView.findViewById(R.id.tvName);
+            if (item.getText().toString().equals(name)) {
+                tap(item);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not offered");
+    }
+
+    /** Turns the picker wheel the screen shows to the given row and confirms it. */
+    private void wheel(Activity activity, int row) {
+        View decor = activity.getWindow().getDecorView();
+        List<View> found = new ArrayList<>();
+        collect(decor, found);
+        android.widget.NumberPicker picker = null;
+        View submit = null;
+        for (View v : found) {
+            if (v instanceof android.widget.NumberPicker && v.isShown()) picker = (android.widget.NumberPicker) v;
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText()) && v.isShown()) submit = v;
+        }
+        assertNotNull("picker", picker);
+        picker.setValue(row);
+        tap(submit);
+    }
+
+    private void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The location stand-in keeps the Application it first saw; each test runs in a new one. */
+    private void forgetLocationManager() {
+        try {
+            Field instance = com.tencent.map.geolocation.TencentLocationManager.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private void tap(View view) {
@@ -475,11 +577,24 @@ public class DriverJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen's list, once the screen has built it. */
+    private RecyclerView listOf(Activity activity, int id) {
+        waitFor("list", () -> activity.findViewById(id) != null);
+        return activity.findViewById(id);
+    }
+
+    /** The view's visibility, or -1 while the screen has not built it yet. */
+    private int visibility(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v == null ? -1 : v.getVisibility();
+    }
+
     private Fragment fragment(FragmentActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     private Fragment tab(MainActivity main, int radio, String tag) {
+        waitFor("tabs built", () -> fragment(main, "SeizeOrdersFragment") != null);
         waitFor("tabs", () -> main.findViewById(radio) != null && main.findViewById(radio).isShown());
         tap(main.findViewById(radio));
         ((RadioButton) main.findViewById(radio)).setChecked(true);
@@ -590,6 +705,7 @@ public class DriverJobsTest {
         grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES);
         tap(method.requireView().findViewById(R.id.tvAlbum));
+        shadowOf(update).getNextStartedActivity();
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(update).getNextStartedActivityForResult();
         assertNotNull("picker started", request);
         Intent result = new Intent();

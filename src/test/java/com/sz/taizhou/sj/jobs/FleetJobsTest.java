@@ -84,6 +84,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,6 +95,19 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class FleetJobsTest {
     private static final Random RANDOM = new Random();
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+    private String userId = "";
+
+    /** Closes this test's main screens, so their push sockets do not outlive the test (a new login kicks them). */
+    @After
+    public void closeMainScreens() {
+        for (ActivityController<MainActivity> c : mains) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        waitFor("the push sockets closed", () -> server().socketCount(userId) == 0);
+    }
 
     // ---- job 1: source goods
 
@@ -156,7 +170,13 @@ public class FleetJobsTest {
         assertEquals("粤Z1A23港", text(choose, R.id.tvMainlandPlate));
         tap(choose.findViewById(R.id.tvNextStep));
 
-        waitFor("the order details", () -> shadowOf(choose).peekNextStartedActivity() != null);
+        waitFor("the order details", () -> {
+            Intent i;
+            while ((i = shadowOf(choose).peekNextStartedActivity()) != null && i.getComponent() == null) {
+                shadowOf(choose).getNextStartedActivity();   // the system screens asked for on the way (photo picker, permissions)
+            }
+            return i != null;
+        });
         SingleOrderDetailsActivity single = next(choose);
         waitFor("the assigned driver", () -> text(single, R.id.tvMainlandDrivers).equals("刘司机"));
         JsonObject taken = row("orders", id);
@@ -167,7 +187,7 @@ public class FleetJobsTest {
         assertEquals(1, rowsWhere("attachments", "bizId", id).size());
 
         tap(single.findViewById(R.id.ivLeft));
-        MainActivity back = next(single);
+        MainActivity back = openMain(single).get();
         ShimmerRecyclerView sourceAgain = back.findViewById(R.id.rvSourceGoodsList);
         waitFor("the source list", () -> sourcePosition(sourceAgain, other) >= 0);
         assertEquals(-1, sourcePosition(sourceAgain, id));
@@ -391,21 +411,45 @@ public class FleetJobsTest {
         assertTrue(rowsWhere("relations", "driverId", added.get("id").getAsString()).isEmpty());
     }
 
+    /** The firm's driver edits their own profile from 我的 (EnterpriseMineFragment → EditDriverActivity with their user code). */
+    @Test
+    public void firmDriverOpensOwnDriverProfileFromEnterpriseMine() {
+        MainActivity main = startAs(TestSupport.FIRM_DRIVER).get();
+        tap(main.findViewById(R.id.rb4));
+        tap(main.findViewById(R.id.conMyProfile));
+        Intent i;
+        while ((i = shadowOf(main).peekNextStartedActivity()) != null && i.getComponent() == null) {
+            shadowOf(main).getNextStartedActivity();   // the permission screen asked for at start
+        }
+        EditDriverActivity edit = next(main);
+        assertEquals("EM006", edit.getIntent().getStringExtra("intId"));
+        waitFor("the driver's own details", () -> text(edit, R.id.etName).equals("刘司机"));
+    }
+
     // ---- helpers
 
     /** The app as a person opens it: agreement accepted, the account logged in, WelcomeActivity → MainActivity. */
-    private static ActivityController<MainActivity> startAs(String phone) {
+    private ActivityController<MainActivity> startAs(String phone) {
+        // an installed app whose privacy agreement was accepted starts its SDKs in MyApplication.onCreate
         SpUtils.INSTANCE.setPrivacyPolicy(true);
+        ((com.sz.taizhou.sj.base.MyApplication) RuntimeEnvironment.getApplication()).initSdk();
         login(phone);
+        userId = firstWhere("users", "phone", phone).get("id").getAsString();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(welcome).getNextStartedActivity();
+        ActivityController<MainActivity> controller = openMain(welcome);
+        MainActivity main = controller.get();
+        waitFor("the enterprise tabs", () -> ((ViewGroup) main.findViewById(R.id.home_container)).getChildCount() > 0);
+        layout(main.getWindow().getDecorView());
+        return controller;
+    }
+
+    /** The main screen the activity opened, kept to be closed after the test. */
+    private ActivityController<MainActivity> openMain(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        MainActivity main = controller.get();
-        waitFor("the enterprise tabs", () -> ((TextView) main.findViewById(R.id.rb4)).getText().toString().equals("我的")
-                && main.getSupportFragmentManager().getFragments().size() > 0);
-        layout(main.getWindow().getDecorView());
+        mains.add(controller);
         return controller;
     }
 
@@ -581,19 +625,21 @@ public class FleetJobsTest {
 
     /** The order list of the 订单 tab's page (0 进行中, 1 已完成). */
     private static RecyclerView orderList(MainActivity main, int page) {
+        waitFor("the 订单 tab", () -> ordersFragment(main) != null);
         layout(main.getWindow().getDecorView());
-        Fragment orders = main.getSupportFragmentManager().findFragmentByTag("EnterpriseOrdersFragment");
-        if (orders == null) {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f.getClass().getSimpleName().equals("EnterpriseOrdersFragment")) {
-                    orders = f;
-                }
-            }
-        }
-        assertNotNull("no 订单 tab", orders);
+        Fragment orders = ordersFragment(main);
         Fragment pageFragment = orders.getChildFragmentManager().findFragmentByTag("f" + page);
         assertNotNull("no page " + page, pageFragment);
         return pageFragment.requireView().findViewById(R.id.rv_order_list);
+    }
+
+    private static Fragment ordersFragment(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("EnterpriseOrdersFragment")) {
+                return f;
+            }
+        }
+        return null;
     }
 
     private static List<ListDriverAppOrderPageRecordsBean> orders(RecyclerView list) {

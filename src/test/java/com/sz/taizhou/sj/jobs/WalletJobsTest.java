@@ -87,6 +87,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,6 +102,21 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
+
+    private static final List<ActivityController<MainActivity>> mains = new ArrayList<>();
+
+    /** Closes the main screens (and with them their push sockets) so a later login does not kick this run. */
+    @After
+    public void closeMainScreens() {
+        for (ActivityController<MainActivity> ctl : mains) {
+            try {
+                ctl.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+        mains.clear();
+    }
 
     // ---------------------------------------------------------------- jobs
 
@@ -167,7 +183,7 @@ public class WalletJobsTest {
         MyProfileActivity profile = openProfile(startAs(TestSupport.DRIVER));
         waitFor("profile rows", () -> "已认证".equals(text(profile, R.id.tvAuthentication)));
         click(profile.findViewById(R.id.llName));
-        AuthenticatedActivity auth = TestSupport.next(profile);
+        AuthenticatedActivity auth = next(profile);
         waitFor("identity", () -> "张师傅".equals(text(auth, R.id.tvName)));
         assertEquals("4****************4", text(auth, R.id.tvIdNo));
         assertEquals("中国大陆居民身份证", text(auth, R.id.tvIDType));
@@ -178,9 +194,10 @@ public class WalletJobsTest {
     public void walletDriverApplicationIsUploadedAndSaved() {
         String phone = newSignedDriver();
         MyProfileActivity profile = openProfile(startAs(phone));
+        waitFor("signed rows", () -> "已认证".equals(text(profile, R.id.tvAuthentication)) && "已签约".equals(text(profile, R.id.tvSigning)));
         waitFor("application row", () -> "去填写".equals(text(profile, R.id.tvFillIn)));
         click(profile.findViewById(R.id.llFillIn));
-        DriverApplicationActivity form = TestSupport.next(profile);
+        DriverApplicationActivity form = next(profile);
         waitFor("form from getByUserId", () -> ("司机" + phone.substring(7)).equals(text(form, R.id.etDriverName)));
         assertEquals("中国大陆居民身份证", text(form, R.id.tvCertificateType));
 
@@ -204,7 +221,7 @@ public class WalletJobsTest {
         grantCameraAndAudio();
         for (int id : new int[] {R.id.ivDriverA, R.id.ivDriverB, R.id.ivDriverTravel, R.id.ivDriverDriving, R.id.ivDriverRoadTransport}) {
             click(form.findViewById(id));
-            takePhoto(TestSupport.next(form));
+            takePhoto(next(form));
         }
         int attachments = server().table("attachments").size();
 
@@ -238,7 +255,7 @@ public class WalletJobsTest {
         UploadMethodDialog dialog = waitForDialog(web, UploadMethodDialog.class);
         grantCameraAndAudio();
         click(dialog.requireView().findViewById(R.id.tvPhotograph));
-        takePhoto(TestSupport.next(web));
+        takePhoto(next(web));
         assertEquals(1, calls.get());
         File photo = new File(chosen.get()[0].getPath());
         assertTrue(photo.getPath(), photo.isFile() && photo.length() > 0);
@@ -311,7 +328,7 @@ public class WalletJobsTest {
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.llAddCard).getVisibility());
 
         click(list.get().findViewById(R.id.llAddCard));
-        BindCardAddActivity add = TestSupport.next(list.get());
+        BindCardAddActivity add = next(list.get());
         waitFor("holder", () -> "张师傅".equals(text(add, R.id.etCardholderName)));
         String bank = server().table("banks").get(1).getAsJsonObject().get("name").getAsString();
         waitFor("banks", () -> !((List<?>) field(add, "bankPageRecordsBean")).isEmpty());
@@ -349,7 +366,7 @@ public class WalletJobsTest {
         ActivityController<WalletActivity> wallet = openWallet(startAs(TestSupport.DRIVER));
         waitFor("wallet id", () -> !SpUtils.INSTANCE.getWalletId().isEmpty());
         click(wallet.get().findViewById(R.id.conWallet));
-        BindCardListActivity list = TestSupport.next(wallet.get());
+        BindCardListActivity list = next(wallet.get());
         waitFor("card row", () -> list.findViewById(R.id.rlCard).getVisibility() == View.VISIBLE);
         click(list.findViewById(R.id.tvUnbinding));
         PasswordManagementActivity unbind = start(nextIntent(list));
@@ -366,7 +383,7 @@ public class WalletJobsTest {
         ActivityController<WalletActivity> wallet = openWallet(startAs(TestSupport.DRIVER));
         waitFor("card and password", () -> SpUtils.INSTANCE.getExistPayPassword() && !wallet.get().getBankCard().isEmpty());
         click(wallet.get().findViewById(R.id.tvWithdrawal));
-        WithdrawalActivity withdraw = TestSupport.next(wallet.get());
+        WithdrawalActivity withdraw = next(wallet.get());
         waitFor("balance", () -> "可提现金额500.00".equals(text(withdraw, R.id.tvWithdrawable)));
         assertEquals("中国银行(9999)", text(withdraw, R.id.tvBankName));
         click(withdraw.findViewById(R.id.tvAllWithdrawal));
@@ -383,7 +400,7 @@ public class WalletJobsTest {
         waitFor("review time", () -> "预计3个工作日到账".equals(text(success, R.id.tvEstimatedTime)));
 
         click(success.findViewById(R.id.llToRecords));
-        WithdrawalRecordsActivity records = TestSupport.next(success);
+        WithdrawalRecordsActivity records = next(success);
         RecyclerView rv = records.findViewById(R.id.rvWithdrawalRecords);
         waitFor("records", () -> rv.getAdapter() instanceof com.sz.taizhou.sj.adapter.WithdrawalRecordsAdapter
                 && !((com.sz.taizhou.sj.adapter.WithdrawalRecordsAdapter) rv.getAdapter()).getDataList().isEmpty());
@@ -450,11 +467,20 @@ public class WalletJobsTest {
 
     /** The app's start as a logged-in user: launcher → main screen, with getUser stored. */
     private static MainActivity startAs(String phone) {
-        SpUtils.INSTANCE.setPrivacyPolicy(true);
         login(phone);
+        // A login sends KILL to the user's sockets still open from earlier runs; let it pass before the app starts.
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         idle();
-        MainActivity main = TestSupport.next(welcome);
+        ((DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("TAG")).getDialog().findViewById(R.id.tvAgree).performClick();
+        ActivityController<MainActivity> mainCtl = startCtl(nextIntent(welcome));
+        mains.add(mainCtl);
+        MainActivity main = mainCtl.get();
         waitFor("getUser", () -> phone.equals(SpUtils.INSTANCE.getPhone()));
         click(main.findViewById(R.id.rb4));
         return main;
@@ -462,7 +488,7 @@ public class WalletJobsTest {
 
     private static MyProfileActivity openProfile(MainActivity main) {
         click(main.findViewById(R.id.tv_userName));
-        return TestSupport.next(main);
+        return next(main);
     }
 
     private static ActivityController<WalletActivity> openWallet(MainActivity main) {
@@ -473,7 +499,7 @@ public class WalletJobsTest {
 
     private static WebViewActivity openAboutPage(MainActivity main) {
         click(main.findViewById(R.id.conCollect));
-        return TestSupport.next(main);
+        return next(main);
     }
 
     /** Registers a driver through the app's register view model and marks them verified and signed on the server. */
@@ -587,8 +613,17 @@ public class WalletJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static Intent nextIntent(Activity from) {
+    /** The next screen the app started (the system's permission prompts, which the host records too, are skipped). */
+    private static Intent started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    private static Intent nextIntent(Activity from) {
+        Intent intent = started(from);
         assertNotNull("no activity was started", intent);
         return intent;
     }
@@ -596,10 +631,14 @@ public class WalletJobsTest {
     private static Intent waitForStart(Activity from) {
         AtomicReference<Intent> started = new AtomicReference<>();
         waitFor("a started activity", () -> {
-            started.set(shadowOf(from).getNextStartedActivity());
+            started.set(started(from));
             return started.get() != null;
         });
         return started.get();
+    }
+
+    private static <T extends Activity> T next(Activity from) {
+        return start(nextIntent(from));
     }
 
     private static <T extends Activity> T waitForNext(Activity from) {
