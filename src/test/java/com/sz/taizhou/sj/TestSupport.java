@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sz.taizhou.sj.base.ApiBaseResponse;
 import com.sz.taizhou.sj.bean.LoginBean;
 import com.sz.taizhou.sj.utils.SpUtils;
@@ -123,5 +126,37 @@ public final class TestSupport {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** The text of the activity's TextView with that id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lays a view out on a tall phone screen, so that lists bind their rows. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The bound row of a list at that position. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("no row " + position, holder != null);
+        return holder;
+    }
+
+    /** The replacement server's row of that table with that id. */
+    public static JsonObject row(String table, String id) {
+        for (JsonElement e : server().table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("id") && o.get("id").getAsString().equals(id)) {
+                return o;
+            }
+        }
+        throw new AssertionError("no " + table + " row with id " + id);
     }
 }

@@ -1,5 +1,8 @@
 package com.sz.taizhou.sj.jobs;
 
+import static com.sz.taizhou.sj.TestSupport.layout;
+import static com.sz.taizhou.sj.TestSupport.row;
+import static com.sz.taizhou.sj.TestSupport.text;
 import static com.sz.taizhou.sj.TestSupport.login;
 import static com.sz.taizhou.sj.TestSupport.next;
 import static com.sz.taizhou.sj.TestSupport.server;
@@ -478,24 +481,6 @@ public class FleetJobsTest {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder;
-    }
-
     private static View find(View root, int id) {
         layout(root);
         View v = root.findViewById(id);
@@ -724,10 +709,6 @@ public class FleetJobsTest {
 
     private static String no(String orderId) {
         return row("orders", orderId).get("sysOrderNo").getAsString();
-    }
-
-    private static JsonObject row(String table, String id) {
-        return firstWhere(table, "id", id);
     }
 
     private static JsonObject firstWhere(String table, String key, String value) {
