@@ -1,5 +1,8 @@
 package com.sz.taizhou.sj.jobs;
 
+import static com.sz.taizhou.sj.TestSupport.layout;
+import static com.sz.taizhou.sj.TestSupport.row;
+import static com.sz.taizhou.sj.TestSupport.text;
 import static com.sz.taizhou.sj.TestSupport.login;
 import static com.sz.taizhou.sj.TestSupport.next;
 import static com.sz.taizhou.sj.TestSupport.waitFor;
@@ -143,8 +146,7 @@ public class BillingJobsTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).mkdirs();   // the device has it
 
-        tap(main.findViewById(R.id.rb4));
-        tap(main.findViewById(R.id.conBill));
+        openFromMine(main, R.id.conBill);
         BillActivity bill = next(main);
         tap(bill.findViewById(R.id.tvToolbarRight));
         Fragment billing = bill.getSupportFragmentManager().findFragmentByTag("EnterpriseBillingFragment");
@@ -180,8 +182,7 @@ public class BillingJobsTest {
     @Test
     public void membersAreFilteredByPhoneAndRoleAddedEditedAndDeleted() {
         MainActivity main = startAs(TestSupport.FIRM_ADMIN);
-        tap(main.findViewById(R.id.rb4));
-        tap(main.findViewById(R.id.conMemberManagement));
+        openFromMine(main, R.id.conMemberManagement);
         MemberManagementActivity members = next(main);
         waitFor("stored roles", BillingJobsTest::rolesStored);
         MemberManagementAdapter adapter = memberAdapter(members);
@@ -255,8 +256,7 @@ public class BillingJobsTest {
         draft.setSpecialAreaCostPrices(new ArrayList<>());
         assertEquals("0", TestSupport.await(new RouteViewModel().addToAppFleet(draft)).getCode());
 
-        tap(main.findViewById(R.id.rb4));
-        tap(main.findViewById(R.id.conRouteQuotation));
+        openFromMine(main, R.id.conRouteQuotation);
         RouteQuotationActivity routes = next(main);
         RecyclerView list = routes.findViewById(R.id.rvRouteQuotaion);
         RouteQuotationAdapter adapter = (RouteQuotationAdapter) list.getAdapter();
@@ -293,8 +293,7 @@ public class BillingJobsTest {
     @Test
     public void addingARouteUsesTheChosenCurrencyAndTheReopenFetchesTheSavedBridgeLine() {
         MainActivity main = startAs(TestSupport.FIRM_ADMIN);
-        tap(main.findViewById(R.id.rb4));
-        tap(main.findViewById(R.id.conRouteQuotation));
+        openFromMine(main, R.id.conRouteQuotation);
         RouteQuotationActivity routes = next(main);
         tap(routes.findViewById(R.id.tvAddQuotation));
         AddRouteActivity add = next(routes);
@@ -339,8 +338,7 @@ public class BillingJobsTest {
     @Test
     public void editedTruckLinesAndSpecialAreasGoIntoTheSubmittedQuote() {
         MainActivity main = startAs(TestSupport.FIRM_ADMIN);
-        tap(main.findViewById(R.id.rb4));
-        tap(main.findViewById(R.id.conRouteQuotation));
+        openFromMine(main, R.id.conRouteQuotation);
         RouteQuotationActivity routes = next(main);
         tap(routes.findViewById(R.id.tvAddQuotation));
         AddRouteActivity add = next(routes);
@@ -445,6 +443,13 @@ public class BillingJobsTest {
         }
     }
 
+    /** Taps the Mine tab, waits for its fragment to show the entry, then taps the entry. */
+    private static void openFromMine(MainActivity main, int entry) {
+        tap(main.findViewById(R.id.rb4));
+        waitFor("the Mine tab's entry", () -> main.findViewById(entry) != null);
+        tap(main.findViewById(entry));
+    }
+
     /** A tap after the app's 500 ms double-tap guard (CheckUtil.isFastClick) has passed. */
     private static void tap(View v) {
         assertNotNull("no view to tap", v);
@@ -455,24 +460,6 @@ public class BillingJobsTest {
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder;
     }
 
     private static int position(BillOrderAdapter adapter, String orderId) {
@@ -634,12 +621,6 @@ public class BillingJobsTest {
             }
         }
         return null;
-    }
-
-    private static JsonObject row(String table, String id) {
-        JsonObject o = find(table, "id", id);
-        assertNotNull(table + " " + id, o);
-        return o;
     }
 
     private static JsonObject line(String cityCode) {
