@@ -441,18 +441,19 @@ public class FleetJobsTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityController<MainActivity> controller = openMain(welcome);
-        MainActivity main = controller.get();
-        waitFor("the enterprise tabs", () -> ((ViewGroup) main.findViewById(R.id.home_container)).getChildCount() > 0);
-        layout(main.getWindow().getDecorView());
+        layout(controller.get().getWindow().getDecorView());
         return controller;
     }
 
-    /** The main screen the activity opened, kept to be closed after the test. */
+    /** The main screen the activity opened, with its tabs, kept to be closed after the test. */
     private ActivityController<MainActivity> openMain(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         mains.add(controller);
+        MainActivity main = controller.get();
+        // The tabs come after getUser answers.
+        waitFor("the enterprise tabs", () -> ((ViewGroup) main.findViewById(R.id.home_container)).getChildCount() > 0);
         return controller;
     }
 
