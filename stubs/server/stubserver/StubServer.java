@@ -136,12 +136,7 @@ public final class StubServer implements Closeable {
 
     /** Sends a push frame to every open socket of the user; returns how many sockets got it. */
     public int push(String userId, String type, String contentJson) {
-        JsonObject msg = new JsonObject();
-        msg.addProperty("type", type);
-        msg.addProperty("content", contentJson);
-        JsonArray frame = new JsonArray();
-        frame.add("push");
-        frame.add(msg);
+        String frame = frame(type, contentJson);
         synchronized (this) {
             JsonObject rec = new JsonObject();
             rec.addProperty("id", nextId("P"));
@@ -149,14 +144,25 @@ public final class StubServer implements Closeable {
             rec.addProperty("type", type);
             rec.addProperty("content", contentJson);
             rec.addProperty("createTime", now());
-            table("pushRecords").add(rec);
+            table0("pushRecords").add(rec);
         }
         int n = 0;
         synchronized (sockets) {
-            for (WebSocket w : sockets.getOrDefault(userId, new ArrayList<>())) if (w.send("42" + gson.toJson(frame))) n++;
+            for (WebSocket w : sockets.getOrDefault(userId, new ArrayList<>())) if (w.send(frame)) n++;
         }
         log("push " + type + " -> user " + userId + " (" + n + " socket(s)): " + (contentJson.length() > 120 ? contentJson.substring(0, 120) + "..." : contentJson));
         return n;
+    }
+
+    /** A socket.io event frame: ["push", {type, content}]. */
+    String frame(String type, String content) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("type", type);
+        msg.addProperty("content", content);
+        JsonArray frame = new JsonArray();
+        frame.add("push");
+        frame.add(msg);
+        return "42" + gson.toJson(frame);
     }
 
     public String lastSmsCode(String phone) {
@@ -482,6 +488,9 @@ public final class StubServer implements Closeable {
                 ws.send("0{\"sid\":\"" + token() + "\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":20000}");
                 ws.send("40");
                 log("socket open for user " + userId);
+                JsonObject u;
+                synchronized (StubServer.this) { u = find("users", "id", userId); }
+                if (u != null) ws.send(frame("IM_UNREAD_COUNT", String.valueOf(num(u, "imUnread", 0)))); // the count pushed at login may come before this socket
             }
             @Override public void onMessage(WebSocket ws, String text) { if (text.equals("2")) ws.send("3"); }
             @Override public void onClosing(WebSocket ws, int code, String reason) { drop(ws); ws.close(1000, null); }
@@ -611,9 +620,14 @@ public final class StubServer implements Closeable {
     }
 
     JsonObject issue(String userId) {
-        String access = token(), refresh = token();
-        sessions.put(access, new String[]{userId, String.valueOf(System.currentTimeMillis() + tokenTtlMillis), refresh});
+        String refresh = token();
         refreshTokens.put(refresh, new String[]{userId, String.valueOf(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7))});
+        return issue(userId, refresh);
+    }
+
+    JsonObject issue(String userId, String refresh) {
+        String access = token();
+        sessions.put(access, new String[]{userId, String.valueOf(System.currentTimeMillis() + tokenTtlMillis), refresh});
         return obj("accessToken", access, "refreshToken", refresh, "expiresIn", String.valueOf(tokenTtlMillis / 1000));
     }
 
@@ -731,6 +745,7 @@ public final class StubServer implements Closeable {
         JsonObject v = o.deepCopy();
         int bidders = arr(o, "bids").size(), limit = num(configItem("USER_BID_CONFIG", "MAX_EDIT_LIMIT"), "itemValue", 3);
         v.addProperty("editLimit", limit);
+        v.addProperty("status", open(o, "grab") ? 0 : u != null && s(u, "id").equals(s(o, "driverUserId")) ? 3 : 4); // StatusEnum: not grabbed, won, lost
         for (JsonElement e : arr(o, "bids")) {
             JsonObject bid = e.getAsJsonObject();
             if (u != null && s(bid, "userId").equals(s(u, "id"))) {
@@ -738,6 +753,7 @@ public final class StubServer implements Closeable {
                 v.addProperty("currency", s(bid, "currency"));
                 v.addProperty("bidTime", s(bid, "time"));
                 v.addProperty("editLimit", limit - num(bid, "edits", 0));
+                if (open(o, "grab")) v.addProperty("status", 1); // bid placed, waiting for the result
             }
         }
         v.addProperty("orderGrabbingCountMessage", bool(o, "negotiationFlag") ? "已有" + bidders + "人参与竞价" : "");
@@ -806,8 +822,8 @@ public final class StubServer implements Closeable {
             JsonObject v = f.deepCopy();
             v.addProperty("currency", s(f, "originalCurrency"));
             v.addProperty("feeAmount", s(f, "originalAmount"));
-            v.addProperty("orderAmount", s(o, "amount"));
-            v.addProperty("pricePrefix", s(o, "driverCurrencyPrefix"));
+            v.addProperty("orderAmount", s(f, "originalAmount"));
+            v.addProperty("pricePrefix", s(f, "originalCurrency").equals("CNY") ? "¥" : "HK$");
             out.add(view(v, bean));
         }
         return out;
@@ -986,19 +1002,18 @@ public final class StubServer implements Closeable {
             return null;
         });
         route("uc/account/refreshToken", c -> {
-            String[] r = refreshTokens.remove(s(c.b, "refreshToken"));
+            String[] r = refreshTokens.get(s(c.b, "refreshToken"));
             if (r == null || Long.parseLong(r[1]) < System.currentTimeMillis() || find("users", "id", r[0]) == null) {
                 c.code = "401";
                 c.msg = "登录已失效";
                 return obj("accessToken", "", "refreshToken", "", "expiresIn", "0");
             }
-            sessions.values().removeIf(v -> v[2].equals(s(c.b, "refreshToken")));
-            c.msg = "刷新成功";
-            return issue(r[0]);
+            c.msg = "刷新成功"; // the refresh token stays good, so calls that fail together can each refresh with it
+            return issue(r[0], s(c.b, "refreshToken"));
         });
         route("uc/account/loginOut", c -> {
             String[] sess = sessions.remove(c.token);
-            if (sess != null) refreshTokens.remove(sess[2]);
+            if (sess != null) { refreshTokens.remove(sess[2]); sessions.values().removeIf(v -> v[2].equals(sess[2])); }
             c.msg = "已退出登录";
             return null;
         });
@@ -1070,13 +1085,16 @@ public final class StubServer implements Closeable {
         });
         route("uc/driver/driverApplication/save", c -> {
             if (find("driverApplications", "userId", s(c.u, "id")) != null) throw refuse("100008", "已提交过申请");
-            return new JsonPrimitive(s(insert("driverApplications", "DA", application(merge(obj("userId", s(c.u, "id"), "userPhone", s(c.u, "phone"),
-                    "userCode", s(c.u, "userCode")), c.b))), "id"));
+            JsonObject a = insert("driverApplications", "DA", application(merge(obj("userId", s(c.u, "id"), "userPhone", s(c.u, "phone"),
+                    "userCode", s(c.u, "userCode")), c.b)));
+            attach(strs(c.b, "fileList"), s(a, "id"));
+            return new JsonPrimitive(s(a, "id"));
         });
         route("uc/driver/driverApplication/update", c -> {
             JsonObject a = find("driverApplications", "userId", s(c.u, "id"));
             if (a == null) throw refuse("100404", "没有申请记录");
             application(merge(a, c.b));
+            attach(strs(c.b, "fileList"), s(a, "id"));
             return null;
         });
         route("uc/driver/driverApplication/getApplicationStatus", c -> {
@@ -1449,10 +1467,9 @@ public final class StubServer implements Closeable {
             for (JsonObject d : where("drivers", "firmId", s(c.u, "firmId"))) {
                 List<JsonObject> trucks = relatedTrucks(s(d, "id"));
                 boolean onTruck = s(c.b, "intId").isEmpty();
-                StringBuilder plates = new StringBuilder();
-                for (JsonObject t : trucks) { onTruck |= s(t, "id").equals(s(c.b, "intId")); plates.append(plates.length() > 0 ? "," : "").append(s(t, "plateNumber")); }
+                for (JsonObject t : trucks) onTruck |= s(t, "id").equals(s(c.b, "intId"));
                 if (!onTruck || !s(d, "phone").contains(s(c.b, "str"))) continue;
-                l.add(merge(d.deepCopy(), obj("relationTruckNumber", plates.toString(), "truckId", trucks.isEmpty() ? "" : s(trucks.get(0), "id"))));
+                l.add(merge(d.deepCopy(), obj("relationTruckNumber", String.valueOf(trucks.size()), "truckId", trucks.isEmpty() ? "" : s(trucks.get(0), "id"))));
             }
             return views(l, "ListAppDriverBean");
         });
@@ -1552,7 +1569,7 @@ public final class StubServer implements Closeable {
             insert("tracks", "TR", obj("bizId", s(o, "id"), "operateCode", s(node, "operateCode"), "operateName", s(node, "operateName"),
                     "trackCode", s(node, "operateCode"), "trackName", s(node, "operateName"), "trackSort", String.valueOf(where("tracks", "bizId", s(o, "id")).size() + 1),
                     "bizStatusCode", s(node, "status"), "createUserId", s(c.u, "id"), "createUserName", s(c.u, "name"), "location", location,
-                    "operateAttachmentType", s(node, "operateAttachmentType"), "trackedOperate", next.deepCopy()));
+                    "operateAttachmentType", strs(c.b, "attachmentIdList").isEmpty() ? "" : s(node, "operateAttachmentType"), "trackedOperate", next.deepCopy()));
             attach(strs(c.b, "attachmentIdList"), s(o, "id"));
             o.addProperty("latestOperateCode", num(node, "operateCode", 0));
             if (location.has("lat")) o.add("nowLocation", location);
@@ -1722,7 +1739,7 @@ public final class StubServer implements Closeable {
             w.addProperty(key, money(dbl(s(w, key)) - amount));
             insert("withdrawals", "WD", obj("supplierAccountId", s(w, "id"), "supplierId", s(w, "supplierId"), "driverCode", s(c.u, "userCode"),
                     "driverName", s(c.u, "name"), "serialNo", "TX" + System.currentTimeMillis(), "bankCard", s(w, "bankCard"), "bankName", s(w, "bankName"),
-                    "amount", money(amount), "currency", s(w, "currency"), "auditStatus", 0, "paymentStatus", 0, "auditorName", "", "auditRemark", ""));
+                    "amount", money(amount), "currency", s(w, "currency"), "auditStatus", 10, "paymentStatus", 0, "auditorName", "", "auditRemark", ""));
             c.msg = "提现申请已提交";
             return null;
         });

@@ -363,12 +363,13 @@ class ReplaceDriverActivity : MyBaseActivity() {
 
     /**
      * Driver and truck lists are loaded independently, and a failure in one does not stop the
-     * other. Responses are appended to the existing lists.
+     * other. Each response replaces its list.
      */
     private fun listAppDriver() {
         vehicleRelatedViewModel?.dropDownAppDriver()
             ?.observe(this) {
                 if (it.code == "0") {
+                    dropDownAppDriverListBean.clear()
                     dropDownAppDriverListBean.addAll(it.data!!)
                 } else {
                     ToastTipUtil.toastShow(it.msg)
@@ -378,6 +379,7 @@ class ReplaceDriverActivity : MyBaseActivity() {
         vehicleRelatedViewModel?.dropDownAppTruck()
             ?.observe(this) {
                 if (it.code == "0") {
+                    dropDownAppTruckListBean.clear()
                     dropDownAppTruckListBean.addAll(it.data!!)
                 } else {
                     ToastTipUtil.toastShow(it.msg)

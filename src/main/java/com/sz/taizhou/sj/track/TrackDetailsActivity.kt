@@ -224,6 +224,8 @@ class TrackDetailsActivity : MyBaseActivity() {
                         intent.putExtra("bizType", it.operateAttachmentType)
                         intent.putExtra("bizId", it.bizId)
                         intent.putExtra("operateCode", it.operateCode)
+                        intent.putExtra("orderNo", sysOrderNo)
+                        intent.putExtra("operateName", it.operateName)
                         intent.putExtra("type", 2)
                         intent.putExtra("title", "附件详情")
                         intent.putExtra("describe", "")

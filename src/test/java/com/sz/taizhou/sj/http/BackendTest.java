@@ -164,8 +164,7 @@ public class BackendTest {
         ws.connect();
         assertTrue(server.awaitSocket(user.getId(), 5000));
         server.push(user.getId(), "IM_UNREAD_COUNT", "3");
-        waitFor("the unread count", () -> !counts.isEmpty());
-        assertTrue(String.valueOf(counts.get(0)).contains("3"));
+        waitFor("the pushed unread count", () -> counts.stream().anyMatch(c -> String.valueOf(c).contains("3")));
         ws.stopWs();
     }
 }

@@ -240,15 +240,16 @@ public class AccountLoginTest {
     @Test
     public void anExpiredTokenIsRefreshedOnceAndAFailedRefreshOpensLoginOnce() {
         login(TestSupport.DRIVER);
-        MainActivity main = loggedInMain("SeizeOrdersFragment");
         StubServer server = TestSupport.server();
         String access = SpUtils.INSTANCE.getToken();
         String refresh = SpUtils.INSTANCE.getRefreshToken();
 
         server.expireTokens("U1");
+        // reopening the app: its first calls all get a 401 together and each refreshes
+        MainActivity main = loggedInMain("SeizeOrdersFragment");
         click(main, R.id.rb4);
         waitFor("the refreshed tokens", () -> !access.equals(SpUtils.INSTANCE.getToken()));
-        assertNotEquals(refresh, SpUtils.INSTANCE.getRefreshToken());
+        assertEquals(refresh, SpUtils.INSTANCE.getRefreshToken());
         TextView phone = main.findViewById(R.id.tvPhone);
         waitFor("the header from the retried getUser", () -> phone.getVisibility() == View.VISIBLE);
         assertEquals(0, started(main, LoginActivity.class));

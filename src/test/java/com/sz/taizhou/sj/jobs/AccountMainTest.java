@@ -181,9 +181,8 @@ public class AccountMainTest {
     @Test
     public void anUnreadCountShowsTheRedDotOnTheMessageTab() {
         MainActivity main = driverMain();
-        TestSupport.server().push("U1", "IM_UNREAD_COUNT", "7");
         TextView dot = main.findViewById(R.id.tvRedDot);
-        waitFor("the red dot", () -> dot.getVisibility() == View.VISIBLE && "7".equals(dot.getText().toString()));
+        waitFor("the red dot at start", () -> dot.getVisibility() == View.VISIBLE && "2".equals(dot.getText().toString()));
         TestSupport.server().push("U1", "IM_UNREAD_COUNT", "0");
         waitFor("the red dot to go", () -> dot.getVisibility() != View.VISIBLE);
     }
@@ -256,7 +255,9 @@ public class AccountMainTest {
         String[][] links = {{"conCollect", "关于我们"}, {"conAddress", "联系我们"}, {"conMallUsers", "操作指南"},
                 {"conSeller", "用户协议"}, {"conMallCenter", "隐私政策"}};
         for (String[] link : links) {
-            click(main, main.getResources().getIdentifier(link[0], "id", main.getPackageName()));
+            int row = main.getResources().getIdentifier(link[0], "id", main.getPackageName());
+            assertTrue(link[0] + " is labelled " + link[1], TestSupport.visibleTexts(main.findViewById(row)).contains(link[1]));
+            click(main, row);
             Intent page = waitForStart(main);
             assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(link[1], page.getStringExtra("title"));

@@ -314,6 +314,9 @@ public class BillingJobsTest {
         RecyclerView truckList = trucks.findViewById(R.id.rvVehicleQuotation);
         CommonAdapter<?> truckAdapter = (CommonAdapter<?>) truckList.getAdapter();
         waitFor("the truck types", () -> truckAdapter.mdatas.size() == 2);
+        tap(row(truckList, 1).itemView);
+        assertEquals("the 8吨 row takes a dock price", View.VISIBLE, row(truckList, 1).itemView.findViewById(R.id.llDockCostPrice).getVisibility());
+        tap(row(truckList, 1).itemView);
         tap(row(truckList, 0).itemView);
         ((EditText) row(truckList, 0).itemView.findViewById(R.id.etCostPrice)).setText("1800");
         tap(trucks.findViewById(R.id.tvConfirmSave));

@@ -156,6 +156,7 @@ public class DriverJobsTest {
         waitFor("published order, verified driver", () -> indexOf(list, id) >= 0 && SpUtils.INSTANCE.getRealNameAuthentication());
         RecyclerView.ViewHolder row = bind(list, indexOf(list, id));
         SeekBar slide = row.itemView.findViewById(R.id.sbSlide);
+        assertEquals("the row offers its slider", View.VISIBLE, slide.getVisibility());
         slide.setProgress(100);
         shadowOf(slide).getOnSeekBarChangeListener().onStopTrackingTouch(slide);
         waitFor("order taken on the server", () -> s(row("orders", id), "status").equals("200"));
@@ -380,6 +381,17 @@ public class DriverJobsTest {
         waitFor("second node", () -> s(row("orders", id), "latestOperateCode").equals("20"));
         assertEquals("300", s(row("orders", id), "status"));
         waitFor("row shows the step after", () -> "到达卸货地".equals(startText(list)));
+
+        tap(bind(list, 0).itemView.findViewById(R.id.tvDetails));
+        TrackDetailsActivity track = TestSupport.next(main);
+        RecyclerView nodes = listOf(track, R.id.rvTrackDetails);
+        waitFor("both nodes", () -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+        View withPhoto = bind(nodes, 0).itemView;
+        assertEquals("到达装货地", ((TextView) withPhoto.findViewById(R.id.tvTrackName)).getText().toString());
+        assertEquals("reported without photos", View.GONE, bind(nodes, 1).itemView.findViewById(R.id.tvViewAttachments).getVisibility());
+        tap(withPhoto.findViewById(R.id.tvViewAttachments));
+        UploadAttachmentsActivity attachments = TestSupport.next(track);
+        assertEquals("附件详情", ((TextView) attachments.findViewById(R.id.tv_toolbar_title)).getText().toString());
     }
 
     @Test
@@ -401,8 +413,10 @@ public class DriverJobsTest {
 
         tap(single.itemView.findViewById(R.id.llExpenseDetails));
         ExpenseDetailsActivity expense = TestSupport.next(main);
-        waitFor("fees", () -> ((RecyclerView) expense.findViewById(R.id.rvTravelExpenses)).getAdapter() != null
-                && ((RecyclerView) expense.findViewById(R.id.rvTravelExpenses)).getAdapter().getItemCount() >= 2);
+        RecyclerView fees = listOf(expense, R.id.rvTravelExpenses);
+        waitFor("fees", () -> fees.getAdapter() != null && fees.getAdapter().getItemCount() >= 2);
+        assertEquals("HK$ 120.00", ((TextView) bind(fees, 0).itemView.findViewById(R.id.tvAmount)).getText().toString());
+        assertEquals("HK$ 80.00", ((TextView) bind(fees, 1).itemView.findViewById(R.id.tvAmount)).getText().toString());
 
         tap(single.itemView.findViewById(R.id.tvDetails));
         TrackDetailsActivity track = TestSupport.next(main);
@@ -692,7 +706,9 @@ public class DriverJobsTest {
         return file;
     }
 
-    /** Picks one image through the screen's photo picker, as the system picker answers. */
+    private int picked;
+
+    /** Picks one image through the screen's photo picker, as the system picker answers: a content URI that names no file. */
     private void pick(FragmentActivity update, int gridId, File file) {
         RecyclerView six = update.findViewById(gridId);
         int add = six.getAdapter().getItemCount() - 1;
@@ -708,11 +724,44 @@ public class DriverJobsTest {
         shadowOf(update).getNextStartedActivity();
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(update).getNextStartedActivityForResult();
         assertNotNull("picker started", request);
+        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A" + (1000 + ++picked));
+        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.registerInputStreamSupplier(uri, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        resolver.setCursor(uri, new DisplayNameCursor(file.getName()));
         Intent result = new Intent();
-        result.setData(Uri.fromFile(file));
-        result.setClipData(android.content.ClipData.newRawUri(null, Uri.fromFile(file)));
+        result.setData(uri);
+        result.setClipData(android.content.ClipData.newRawUri(null, uri));
         shadowOf(update).receiveResult(request.intent, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picker provider's answer to a display-name query. */
+    private static class DisplayNameCursor extends org.robolectric.fakes.BaseCursor {
+        private final String name;
+
+        DisplayNameCursor(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public boolean moveToFirst() {
+            return true;
+        }
+
+        @Override
+        public String getString(int column) {
+            return name;
+        }
+
+        @Override
+        public void close() {
+        }
     }
 
     // ------------------------------------------------------------------ server

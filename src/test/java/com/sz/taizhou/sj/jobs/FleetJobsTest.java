@@ -248,7 +248,9 @@ public class FleetJobsTest {
         RecyclerView progress = orderList(main, 0);
         waitFor("the order", () -> orderPosition(progress, no(order)) >= 0);
         tap(row(progress, orderPosition(progress, no(order))).itemView.findViewById(R.id.tvStart));
-        ReplaceDriverActivity replace = next(main);
+        ActivityController<ReplaceDriverActivity> replaceController =
+                Robolectric.buildActivity(ReplaceDriverActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ReplaceDriverActivity replace = replaceController.get();
         assertEquals("确认填写", text(replace, R.id.tvNextStep));
         waitFor("truck types, trucks and drivers", () -> field(replace, "dropDownMapBean") != null
                 && !((List<?>) field(replace, "dropDownAppTruckListBean")).isEmpty()
@@ -262,6 +264,14 @@ public class FleetJobsTest {
         Intent add = shadowOf(replace).getNextStartedActivity();
         assertEquals(NewVehiclesActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(0, add.getIntExtra("type", -1));
+        // back from it, the pick lists are fetched again and replaced
+        List<?> trucks = (List<?>) field(replace, "dropDownAppTruckListBean"), drivers = (List<?>) field(replace, "dropDownAppDriverListBean");
+        Object firstTruck = trucks.get(0), firstDriver = drivers.get(0);
+        int truckCount = trucks.size(), driverCount = drivers.size();
+        replaceController.pause().resume();
+        waitFor("the lists fetched again", () -> !trucks.isEmpty() && trucks.get(0) != firstTruck && !drivers.isEmpty() && drivers.get(0) != firstDriver);
+        assertEquals(truckCount, trucks.size());
+        assertEquals(driverCount, drivers.size());
 
         tap(replace.findViewById(R.id.tvMainlandPlate));
         pick(dialog(replace, SelectPlateDialog.class).requireView(), "粤Z1A23港");

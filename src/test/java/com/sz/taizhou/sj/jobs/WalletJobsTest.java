@@ -243,6 +243,19 @@ public class WalletJobsTest {
         IncompleteInformationDialog publish = waitForDialog(form, IncompleteInformationDialog.class);
         click(publish.requireView().findViewById(R.id.tvToComplete));
         assertEquals(CarSearchRouteActivity.class.getName(), nextIntent(form).getComponent().getClassName());
+
+        // reopened under review: the saved photos come back, and there is no 先去发布
+        DriverApplicationActivity reopened = start(new Intent(profile, DriverApplicationActivity.class));
+        waitFor("the saved photos", () -> {
+            try {
+                java.lang.reflect.Field photo = DriverApplicationActivity.class.getDeclaredField("listMultipleBeanR");
+                photo.setAccessible(true);
+                return photo.get(reopened) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(View.GONE, reopened.findViewById(R.id.tvPublishFirst).getVisibility());
     }
 
     /** Job 4: the camera takes a photo and hands its file to the caller (here the web page's file chooser). */
@@ -405,6 +418,7 @@ public class WalletJobsTest {
         waitFor("records", () -> rv.getAdapter() instanceof com.sz.taizhou.sj.adapter.WithdrawalRecordsAdapter
                 && !((com.sz.taizhou.sj.adapter.WithdrawalRecordsAdapter) rv.getAdapter()).getDataList().isEmpty());
         assertEquals("120.50", ((com.sz.taizhou.sj.adapter.WithdrawalRecordsAdapter) rv.getAdapter()).getDataList().get(0).getAmount());
+        assertEquals("待审核", ((TextView) TestSupport.row(rv, 0).itemView.findViewById(R.id.tvPaymentStatus)).getText().toString());
     }
 
     /** Job 9: the page and title load; one chrome client grants the page's camera/mic and runs the file chooser. */
@@ -544,6 +558,7 @@ public class WalletJobsTest {
     /** Types digits on the shuffled keypad. */
     private static void keys(PasswordManagementActivity screen, String digits) {
         GridView grid = screen.findViewById(R.id.gv_pass);
+        assertEquals("a number pad", 3, grid.getNumColumns());
         ListAdapter adapter = grid.getAdapter();
         for (char c : digits.toCharArray()) {
             for (int p = 0; p <= 10; p++) {
