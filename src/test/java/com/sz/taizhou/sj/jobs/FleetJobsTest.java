@@ -378,6 +378,7 @@ public class FleetJobsTest {
         DriverManagementActivity drivers = next(main);
         ShimmerRecyclerView list = drivers.findViewById(R.id.rvEnterpriseDriver);
         waitFor("the firm's drivers", () -> driverPosition(list, "刘司机") >= 0);
+        assertEquals("1辆", ((TextView) row(list, driverPosition(list, "刘司机")).itemView.findViewById(R.id.tvRelationTruckNumber)).getText().toString());
         ((EditText) drivers.findViewById(R.id.etDriverPhone)).setText("13800000007");
         tap(drivers.findViewById(R.id.tvDriverQuery));
         waitFor("the searched driver", () -> ((CommonAdapter<?>) list.getActualAdapter()).mdatas.size() == 1 && driverPosition(list, "黄司机") == 0);
