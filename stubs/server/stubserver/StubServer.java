@@ -753,7 +753,6 @@ public final class StubServer implements Closeable {
                 v.addProperty("currency", s(bid, "currency"));
                 v.addProperty("bidTime", s(bid, "time"));
                 v.addProperty("editLimit", limit - num(bid, "edits", 0));
-                if (open(o, "grab")) v.addProperty("status", 1); // bid placed, waiting for the result
             }
         }
         v.addProperty("orderGrabbingCountMessage", bool(o, "negotiationFlag") ? "已有" + bidders + "人参与竞价" : "");
@@ -1282,7 +1281,8 @@ public final class StubServer implements Closeable {
         route("dispatch/allot/allotOrderTruck/listForFold", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject o : rows("orders"))
-                if (open(o, "grab")) for (JsonElement bid : arr(o, "bids")) if (s(bid.getAsJsonObject(), "userId").equals(s(c.u, "id"))) out.add(grabView(o, c.u));
+                if (open(o, "grab")) for (JsonElement bid : arr(o, "bids"))
+                    if (s(bid.getAsJsonObject(), "userId").equals(s(c.u, "id"))) out.add(merge(grabView(o, c.u), obj("status", 1))); // bid placed, waiting for the result
             return out;
         });
         route("dispatch/allot/allotOrderTruck/findOneForFold", c -> {
@@ -1291,7 +1291,6 @@ public final class StubServer implements Closeable {
         });
         route("dispatch/allot/allotOrderTruck/snatched", c -> {
             JsonObject o = order(s(c.b, "id"));
-            if (bool(o, "negotiationFlag")) throw refuse("110002", "该订单为竞价订单，请报价");
             if (!open(o, "grab")) {
                 push(s(c.u, "id"), "ORDER_SNATCH_FAIL", gson.toJson(view(o, "OrderGrabbingPageRecordsBean")));
                 throw refuse("110003", "手慢了，订单已被抢走");

@@ -201,6 +201,7 @@ public class DriverJobsTest {
         ProgressOrderActivity progress = TestSupport.next(main);
         RecyclerView list = listOf(progress, R.id.rvProgressOrder);
         waitFor("my bid in progress", () -> indexOf(list, id) >= 0);
+        assertEquals("PK中...", ((TextView) bind(list, indexOf(list, id)).itemView.findViewById(R.id.tvProgressOrderState)).getText().toString());
         admin("admin/settle", "{\"id\":\"" + id + "\"}");
         assertTrue(server().awaitSocket("U1", 5000));
         server().push("U1", "ORDER_SNATCH_SUCCESS", "{\"id\":\"" + id + "\"}");
