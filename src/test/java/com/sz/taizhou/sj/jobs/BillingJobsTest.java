@@ -431,8 +431,8 @@ public class BillingJobsTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = next(welcome);
-        waitFor("the enterprise tabs", () -> ((TextView) main.findViewById(R.id.rb4)).getText().toString().equals("我的")
-                && main.getSupportFragmentManager().getFragments().size() > 0);
+        // The tabs come after getUser answers.
+        waitFor("the enterprise tabs", () -> ((android.view.ViewGroup) main.findViewById(R.id.home_container)).getChildCount() > 0);
         return main;
     }
 
