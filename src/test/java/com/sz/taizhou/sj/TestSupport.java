@@ -159,4 +159,47 @@ public final class TestSupport {
         }
         throw new AssertionError("no " + table + " row with id " + id);
     }
+
+    /** A screen's own state that nothing on screen shows until it is used (loaded pick lists, picked photos). */
+    public static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** LiveDataBus is a process-wide static: a new run starts with no channels and no observers of old activities. */
+    public static void clearBus() {
+        ((java.util.Map<?, ?>) field(com.sz.taizhou.sj.utils.LiveDataBus.get(), "bus")).clear();
+    }
+
+    /** A tap as a person makes it: the app's double-tap guard (CheckUtil) is reset first. */
+    public static void tap(View view) {
+        try {
+            java.lang.reflect.Field last = com.sz.taizhou.sj.utils.CheckUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        org.junit.Assert.assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for a while so that answers still on their way arrive. */
+    public static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
 }

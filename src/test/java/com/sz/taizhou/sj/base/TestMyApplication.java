@@ -6,7 +6,6 @@ import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.sz.taizhou.sj.TestSupport;
-import com.sz.taizhou.sj.utils.LiveDataBus;
 import com.sz.taizhou.sj.utils.SpUtils;
 
 import java.lang.reflect.Field;
@@ -26,21 +25,10 @@ public class TestMyApplication extends MyApplication {
         // A new process: the last run's push sockets are gone with it.
         TestSupport.server().closeSockets();
         clearPreferences();
-        clearBus();
+        TestSupport.clearBus();
         WorkManagerImpl.setDelegate(null);
         super.onCreate();
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
-    }
-
-    /** LiveDataBus is a process-wide static: a new run starts with no channels and no observers of old activities. */
-    private static void clearBus() {
-        try {
-            Field field = LiveDataBus.class.getDeclaredField("bus");
-            field.setAccessible(true);
-            ((java.util.Map<?, ?>) field.get(LiveDataBus.get())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.sz.taizhou.sj.jobs;
 
+import static com.sz.taizhou.sj.TestSupport.field;
 import static com.sz.taizhou.sj.TestSupport.layout;
 import static com.sz.taizhou.sj.TestSupport.row;
 import static com.sz.taizhou.sj.TestSupport.text;
@@ -63,7 +64,6 @@ import com.sz.taizhou.sj.route.BatchImportActivity;
 import com.sz.taizhou.sj.route.RouteDetailsActivity;
 import com.sz.taizhou.sj.route.RouteQuotationActivity;
 import com.sz.taizhou.sj.route.VehicleQuotationActivity;
-import com.sz.taizhou.sj.utils.LiveDataBus;
 import com.sz.taizhou.sj.utils.SpUtils;
 import com.sz.taizhou.sj.vm.BillViewModel;
 import com.sz.taizhou.sj.vm.RouteViewModel;
@@ -424,7 +424,7 @@ public class BillingJobsTest {
         // their screens react. Let that settle, then start from a clean slate as a fresh process would.
         String userId = find("users", "phone", phone).get("id").getAsString();
         waitFor("earlier sockets of this user closed", () -> TestSupport.server().socketCount(userId) == 0);
-        clearBus();
+        TestSupport.clearBus();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop what earlier tests' screens started
         }
@@ -434,16 +434,6 @@ public class BillingJobsTest {
         // The tabs come after getUser answers.
         waitFor("the enterprise tabs", () -> ((android.view.ViewGroup) main.findViewById(R.id.home_container)).getChildCount() > 0);
         return main;
-    }
-
-    private static void clearBus() {
-        try {
-            Field field = LiveDataBus.class.getDeclaredField("bus");
-            field.setAccessible(true);
-            ((java.util.Map<?, ?>) field.get(LiveDataBus.get())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps the Mine tab, waits for its fragment to show the entry, then taps the entry. */
@@ -594,16 +584,6 @@ public class BillingJobsTest {
             out.add(l.getInlandCityName());
         }
         return out;
-    }
-
-    private static Object field(Object o, String name) {
-        try {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String read(File f) {

@@ -2,6 +2,8 @@ package com.sz.taizhou.sj.jobs;
 
 import static com.sz.taizhou.sj.TestSupport.login;
 import static com.sz.taizhou.sj.TestSupport.server;
+import static com.sz.taizhou.sj.TestSupport.settle;
+import static com.sz.taizhou.sj.TestSupport.tap;
 import static com.sz.taizhou.sj.TestSupport.visibleTexts;
 import static com.sz.taizhou.sj.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +56,6 @@ import com.sz.taizhou.sj.report.IncreasedCostActivity;
 import com.sz.taizhou.sj.report.ReportExpensesActivity;
 import com.sz.taizhou.sj.track.TrackDetailsActivity;
 import com.sz.taizhou.sj.upload.UploadAttachmentsActivity;
-import com.sz.taizhou.sj.utils.CheckUtil;
 import com.sz.taizhou.sj.utils.SpUtils;
 import com.sz.taizhou.sj.vm.DriverExpectLineViewModel;
 import com.sz.taizhou.sj.vm.SeizeOrderViewModel;
@@ -579,19 +580,6 @@ public class DriverJobsTest {
         }
     }
 
-    private void tap(View view) {
-        try {
-            Field last = CheckUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The screen's list, once the screen has built it. */
     private RecyclerView listOf(Activity activity, int id) {
         waitFor("list", () -> activity.findViewById(id) != null);
@@ -657,19 +645,6 @@ public class DriverJobsTest {
 
     private String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper for a while so that answers still on their way arrive. */
-    private void settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The screen comes back to the front (the user returned from the screen it opened). */

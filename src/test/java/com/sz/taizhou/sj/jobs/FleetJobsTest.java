@@ -1,7 +1,9 @@
 package com.sz.taizhou.sj.jobs;
 
+import static com.sz.taizhou.sj.TestSupport.field;
 import static com.sz.taizhou.sj.TestSupport.layout;
 import static com.sz.taizhou.sj.TestSupport.row;
+import static com.sz.taizhou.sj.TestSupport.settle;
 import static com.sz.taizhou.sj.TestSupport.text;
 import static com.sz.taizhou.sj.TestSupport.login;
 import static com.sz.taizhou.sj.TestSupport.next;
@@ -76,7 +78,6 @@ import com.sz.taizhou.sj.vehicle.VehiclesManagementActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -148,7 +149,7 @@ public class FleetJobsTest {
         tap(row(source, sourcePosition(source, id)).itemView.findViewById(R.id.tvReceivingOrders));
 
         ConfirmOrderActivity confirm = next(main);
-        settle();   // the order's stored six-part photos (none yet) arrive
+        settle(800);   // the order's stored six-part photos (none yet) arrive
         RecyclerView grid = confirm.findViewById(R.id.rvConfirmOrderList);
         tap(row(grid, 0).itemView.findViewById(R.id.fiv));
         tap(dialog(confirm, UploadMethodDialog.class).requireView().findViewById(R.id.tvAlbum));
@@ -480,19 +481,6 @@ public class FleetJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets answers already on their way arrive (there is nothing on screen to wait for). */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 800;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private static View find(View root, int id) {
         layout(root);
         View v = root.findViewById(id);
@@ -568,17 +556,6 @@ public class FleetJobsTest {
             }
         }
         return out;
-    }
-
-    /** A screen's own state that nothing on screen shows until it is used (the loaded pick lists). */
-    private static Object field(Object target, String name) {
-        try {
-            Field f = target.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static int sourcePosition(ShimmerRecyclerView list, String id) {

@@ -1,8 +1,10 @@
 package com.sz.taizhou.sj.jobs;
 
 import static com.sz.taizhou.sj.TestSupport.await;
+import static com.sz.taizhou.sj.TestSupport.field;
 import static com.sz.taizhou.sj.TestSupport.login;
 import static com.sz.taizhou.sj.TestSupport.server;
+import static com.sz.taizhou.sj.TestSupport.tap;
 import static com.sz.taizhou.sj.TestSupport.visibleTexts;
 import static com.sz.taizhou.sj.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +65,6 @@ import com.sz.taizhou.sj.lookfile.DocumentActivity;
 import com.sz.taizhou.sj.paypassword.PasswordManagementActivity;
 import com.sz.taizhou.sj.paypassword.PayPasswordActivity;
 import com.sz.taizhou.sj.picture.CommunitPictureActivity;
-import com.sz.taizhou.sj.utils.CheckUtil;
 import com.sz.taizhou.sj.utils.FormatNumberUtils;
 import com.sz.taizhou.sj.utils.SpUtils;
 import com.sz.taizhou.sj.vm.RegisterViewModel;
@@ -74,7 +75,6 @@ import com.sz.taizhou.sj.withdrawal.WithdrawalApplicationSuccessfulActivity;
 import com.sz.taizhou.sj.withdrawal.WithdrawalRecordsActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -131,16 +131,16 @@ public class WalletJobsTest {
         waitFor("prompt", () -> "完善资料".equals(text(profile, R.id.tvIMPROVE_INFO_PROMPT_TITLE)));
         assertEquals("完善司机资料后即可接单", text(profile, R.id.tvIMPROVE_INFO_PROMPT));
 
-        click(profile.findViewById(R.id.llName));
+        tap(profile.findViewById(R.id.llName));
         assertEquals(AuthenticatedActivity.class.getName(), nextIntent(profile).getComponent().getClassName());
 
         grantCameraAndAudio();
-        click(profile.findViewById(R.id.llSigning));
+        tap(profile.findViewById(R.id.llSigning));
         Intent sign = waitForStart(profile);
         assertEquals("在线签约", sign.getStringExtra("title"));
         assertTrue(sign.getStringExtra("url"), sign.getStringExtra("url").contains("h5/sign"));
 
-        click(profile.findViewById(R.id.tvRight));
+        tap(profile.findViewById(R.id.tvRight));
         Intent dial = nextIntent(profile);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12300000000", dial.getDataString());
@@ -151,13 +151,13 @@ public class WalletJobsTest {
     public void walletProfileSendsAnUnverifiedUserToTheESignPage() {
         MyProfileActivity profile = openProfile(startAs(TestSupport.DRIVER_UNVERIFIED));
         waitFor("profile rows", () -> !SpUtils.INSTANCE.getUserId().isEmpty() && profile.findViewById(R.id.tvAuthentication) != null);
-        click(profile.findViewById(R.id.llSigning));
+        tap(profile.findViewById(R.id.llSigning));
         waitFor("real-name toast", () -> visibleTexts(profile.getWindow().getDecorView()).contains("请先进行实名认证"));
 
-        click(profile.findViewById(R.id.llName));
+        tap(profile.findViewById(R.id.llName));
         PermissionApplicationDialog dialog = waitForDialog(profile, PermissionApplicationDialog.class);
         grantCameraAndAudio();
-        click(dialog.requireView().findViewById(R.id.tvToComplete));
+        tap(dialog.requireView().findViewById(R.id.tvToComplete));
         Intent web = waitForStart(profile);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("实名认证", web.getStringExtra("title"));
@@ -171,7 +171,7 @@ public class WalletJobsTest {
         waitFor("profile rows", () -> "已认证".equals(text(profile, R.id.tvAuthentication)));
         grantCameraAndAudio();
         server().failNext("open/esign/getSignUrl", 200, "7000046", "实名认证已失效");
-        click(profile.findViewById(R.id.llSigning));
+        tap(profile.findViewById(R.id.llSigning));
         Intent web = waitForStart(profile);
         assertEquals("实名认证", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").contains("h5/auth"));
@@ -182,7 +182,7 @@ public class WalletJobsTest {
     public void walletAuthenticatedShowsTheMaskedIdentity() {
         MyProfileActivity profile = openProfile(startAs(TestSupport.DRIVER));
         waitFor("profile rows", () -> "已认证".equals(text(profile, R.id.tvAuthentication)));
-        click(profile.findViewById(R.id.llName));
+        tap(profile.findViewById(R.id.llName));
         AuthenticatedActivity auth = next(profile);
         waitFor("identity", () -> "张师傅".equals(text(auth, R.id.tvName)));
         assertEquals("4****************4", text(auth, R.id.tvIdNo));
@@ -196,18 +196,18 @@ public class WalletJobsTest {
         MyProfileActivity profile = openProfile(startAs(phone));
         waitFor("signed rows", () -> "已认证".equals(text(profile, R.id.tvAuthentication)) && "已签约".equals(text(profile, R.id.tvSigning)));
         waitFor("application row", () -> "去填写".equals(text(profile, R.id.tvFillIn)));
-        click(profile.findViewById(R.id.llFillIn));
+        tap(profile.findViewById(R.id.llFillIn));
         DriverApplicationActivity form = next(profile);
         waitFor("form from getByUserId", () -> ("司机" + phone.substring(7)).equals(text(form, R.id.etDriverName)));
         assertEquals("中国大陆居民身份证", text(form, R.id.tvCertificateType));
 
-        click(form.findViewById(R.id.tvCertificateType));
+        tap(form.findViewById(R.id.tvCertificateType));
         pick(form, "香港身份证");
         assertEquals("香港身份证", text(form, R.id.tvCertificateType));
-        click(form.findViewById(R.id.tvTruckTypeName));
+        tap(form.findViewById(R.id.tvTruckTypeName));
         pick(form, "TT8");
         for (int id : new int[] {R.id.tvCertificateValidity, R.id.tvTravelDate, R.id.tvDrivingLicence}) {
-            click(form.findViewById(id));
+            tap(form.findViewById(id));
             pick(form, null);
             assertFalse(text(form, id).isEmpty());
         }
@@ -220,12 +220,12 @@ public class WalletJobsTest {
         ((RadioButton) form.findViewById(R.id.rb_1)).setChecked(true);
         grantCameraAndAudio();
         for (int id : new int[] {R.id.ivDriverA, R.id.ivDriverB, R.id.ivDriverTravel, R.id.ivDriverDriving, R.id.ivDriverRoadTransport}) {
-            click(form.findViewById(id));
+            tap(form.findViewById(id));
             takePhoto(next(form));
         }
         int attachments = server().table("attachments").size();
 
-        click(form.findViewById(R.id.tvApplicationSubmit));
+        tap(form.findViewById(R.id.tvApplicationSubmit));
         Intent done = waitForStart(form);
         assertEquals(SuccessfullyAppliedActivity.class.getName(), done.getComponent().getClassName());
         JsonObject saved = row("driverApplications", "userPhone", phone);
@@ -236,25 +236,17 @@ public class WalletJobsTest {
         assertEquals(attachments + 5, server().table("attachments").size());
 
         SuccessfullyAppliedActivity success = start(done);
-        click(success.findViewById(R.id.tvBackHome));
+        tap(success.findViewById(R.id.tvBackHome));
         assertEquals(MainActivity.class.getName(), nextIntent(success).getComponent().getClassName());
 
-        click(form.findViewById(R.id.tvPublishFirst));
+        tap(form.findViewById(R.id.tvPublishFirst));
         IncompleteInformationDialog publish = waitForDialog(form, IncompleteInformationDialog.class);
-        click(publish.requireView().findViewById(R.id.tvToComplete));
+        tap(publish.requireView().findViewById(R.id.tvToComplete));
         assertEquals(CarSearchRouteActivity.class.getName(), nextIntent(form).getComponent().getClassName());
 
         // reopened under review: the saved photos come back, and there is no 先去发布
         DriverApplicationActivity reopened = start(new Intent(profile, DriverApplicationActivity.class));
-        waitFor("the saved photos", () -> {
-            try {
-                java.lang.reflect.Field photo = DriverApplicationActivity.class.getDeclaredField("listMultipleBeanR");
-                photo.setAccessible(true);
-                return photo.get(reopened) != null;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor("the saved photos", () -> field(reopened, "listMultipleBeanR") != null);
         assertEquals(View.GONE, reopened.findViewById(R.id.tvPublishFirst).getVisibility());
     }
 
@@ -267,7 +259,7 @@ public class WalletJobsTest {
         showFileChooser(web, value -> { calls.incrementAndGet(); chosen.set(value); });
         UploadMethodDialog dialog = waitForDialog(web, UploadMethodDialog.class);
         grantCameraAndAudio();
-        click(dialog.requireView().findViewById(R.id.tvPhotograph));
+        tap(dialog.requireView().findViewById(R.id.tvPhotograph));
         takePhoto(next(web));
         assertEquals(1, calls.get());
         File photo = new File(chosen.get()[0].getPath());
@@ -285,17 +277,17 @@ public class WalletJobsTest {
         assertEquals(FormatNumberUtils.FormatNumber(balance).toString(), text(wallet, R.id.tvBalanceValue));
         assertEquals("港币(HKD$)", text(wallet, R.id.tvMonetaryUnit));
 
-        click(wallet.findViewById(R.id.tvWithdrawal));
+        tap(wallet.findViewById(R.id.tvWithdrawal));
         waitForDialog(wallet, SetPasswordTipDialog.class).dismiss();
 
         patch("wallets", "W1", "{\"payPassword\":\"123456\"}");
         reload(ctl, "pay password flag", SpUtils.INSTANCE::getExistPayPassword);
-        click(wallet.findViewById(R.id.tvWithdrawal));
+        tap(wallet.findViewById(R.id.tvWithdrawal));
         waitForDialog(wallet, BingCardTipDialog.class).dismiss();
 
         patch("wallets", "W1", "{\"bankCard\":\"6217000000009999\",\"bankName\":\"中国银行\"}");
         reload(ctl, "card", () -> !wallet.getBankCard().isEmpty());
-        click(wallet.findViewById(R.id.tvWithdrawal));
+        tap(wallet.findViewById(R.id.tvWithdrawal));
         assertEquals(WithdrawalActivity.class.getName(), nextIntent(wallet).getComponent().getClassName());
     }
 
@@ -305,16 +297,16 @@ public class WalletJobsTest {
         patch("wallets", "W1", "{\"payPassword\":\"\"}");
         ActivityController<WalletActivity> wallet = openWallet(startAs(TestSupport.DRIVER));
         waitFor("wallet id", () -> !SpUtils.INSTANCE.getWalletId().isEmpty());
-        click(wallet.get().findViewById(R.id.llPayPassword));
+        tap(wallet.get().findViewById(R.id.llPayPassword));
         ActivityController<PayPasswordActivity> pay = startCtl(nextIntent(wallet.get()));
         waitFor("set row", () -> pay.get().findViewById(R.id.llSetPassword).getVisibility() == View.VISIBLE);
 
-        click(pay.get().findViewById(R.id.llSetPassword));
+        tap(pay.get().findViewById(R.id.llSetPassword));
         newPasswordBySms(start(nextIntent(pay.get())), "135790");
         assertEquals("135790", row("wallets", "id", "W1").get("payPassword").getAsString());
 
         reload(pay, "change row", () -> pay.get().findViewById(R.id.llChangePassword).getVisibility() == View.VISIBLE);
-        click(pay.get().findViewById(R.id.llChangePassword));
+        tap(pay.get().findViewById(R.id.llChangePassword));
         PasswordManagementActivity old = start(nextIntent(pay.get()));
         keys(old, "135790");
         PasswordManagementActivity more = waitForNext(old);
@@ -324,7 +316,7 @@ public class WalletJobsTest {
         waitFor("changed", () -> again.isFinishing());
         assertEquals("246802", row("wallets", "id", "W1").get("payPassword").getAsString());
 
-        click(pay.get().findViewById(R.id.llRetrievePassword));
+        tap(pay.get().findViewById(R.id.llRetrievePassword));
         newPasswordBySms(start(nextIntent(pay.get())), "112233");
         assertEquals("112233", row("wallets", "id", "W1").get("payPassword").getAsString());
     }
@@ -335,26 +327,26 @@ public class WalletJobsTest {
         patch("wallets", "W1", "{\"payPassword\":\"123456\",\"bankCard\":\"\",\"bankName\":\"\"}");
         ActivityController<WalletActivity> wallet = openWallet(startAs(TestSupport.DRIVER));
         waitFor("pay password flag", SpUtils.INSTANCE::getExistPayPassword);
-        click(wallet.get().findViewById(R.id.conWallet));
+        tap(wallet.get().findViewById(R.id.conWallet));
         ActivityController<BindCardListActivity> list = startCtl(nextIntent(wallet.get()));
         waitFor("no card", () -> list.get().findViewById(R.id.rlCard).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.llAddCard).getVisibility());
 
-        click(list.get().findViewById(R.id.llAddCard));
+        tap(list.get().findViewById(R.id.llAddCard));
         BindCardAddActivity add = next(list.get());
         waitFor("holder", () -> "张师傅".equals(text(add, R.id.etCardholderName)));
         String bank = server().table("banks").get(1).getAsJsonObject().get("name").getAsString();
         waitFor("banks", () -> !((List<?>) field(add, "bankPageRecordsBean")).isEmpty());
-        click(add.findViewById(R.id.tvBankDeposit));
+        tap(add.findViewById(R.id.tvBankDeposit));
         SelectBankDepositDialog banks = waitForDialog(add, SelectBankDepositDialog.class);
         ((EditText) banks.requireView().findViewById(R.id.etBankName)).setText(bank);
-        click(banks.requireView().findViewById(R.id.tvDetermine));
+        tap(banks.requireView().findViewById(R.id.tvDetermine));
         assertEquals(bank, text(add, R.id.tvBankDeposit));
         type(add, R.id.etBankCardNumber, "6222020000005678");
-        click(add.findViewById(R.id.tvBindCard));
+        tap(add.findViewById(R.id.tvBindCard));
         ConfirmCardNumberDialog confirm = waitForDialog(add, ConfirmCardNumberDialog.class);
         assertEquals("6222020000005678", ((TextView) confirm.requireView().findViewById(R.id.tvCardNumber)).getText().toString());
-        click(confirm.requireView().findViewById(R.id.tvToComplete));
+        tap(confirm.requireView().findViewById(R.id.tvToComplete));
         passwordForResult(add, "123456");
         waitFor("bound", () -> add.isFinishing());
         assertEquals(bank, row("wallets", "id", "W1").get("bankName").getAsString());
@@ -363,7 +355,7 @@ public class WalletJobsTest {
         assertEquals("**** **** **** 5678", text(list.get(), R.id.tvCardNumber));
         assertEquals(bank, text(list.get(), R.id.tvCardName));
 
-        click(list.get().findViewById(R.id.tvUnbinding));
+        tap(list.get().findViewById(R.id.tvUnbinding));
         PasswordManagementActivity unbind = start(nextIntent(list.get()));
         keys(unbind, "123456");
         waitFor("unbound", () -> unbind.isFinishing());
@@ -378,10 +370,10 @@ public class WalletJobsTest {
         patch("wallets", "W1", "{\"payPassword\":\"123456\",\"bankCard\":\"6217000000009999\",\"bankName\":\"中国银行\"}");
         ActivityController<WalletActivity> wallet = openWallet(startAs(TestSupport.DRIVER));
         waitFor("wallet id", () -> !SpUtils.INSTANCE.getWalletId().isEmpty());
-        click(wallet.get().findViewById(R.id.conWallet));
+        tap(wallet.get().findViewById(R.id.conWallet));
         BindCardListActivity list = next(wallet.get());
         waitFor("card row", () -> list.findViewById(R.id.rlCard).getVisibility() == View.VISIBLE);
-        click(list.findViewById(R.id.tvUnbinding));
+        tap(list.findViewById(R.id.tvUnbinding));
         PasswordManagementActivity unbind = start(nextIntent(list));
         keys(unbind, "654321");
         waitFor("refusal", () -> visibleTexts(unbind.getWindow().getDecorView()).contains("支付密码错误"));
@@ -395,14 +387,14 @@ public class WalletJobsTest {
         patch("wallets", "W1", "{\"payPassword\":\"123456\",\"bankCard\":\"6217000000009999\",\"bankName\":\"中国银行\",\"hkdBalance\":\"500.00\"}");
         ActivityController<WalletActivity> wallet = openWallet(startAs(TestSupport.DRIVER));
         waitFor("card and password", () -> SpUtils.INSTANCE.getExistPayPassword() && !wallet.get().getBankCard().isEmpty());
-        click(wallet.get().findViewById(R.id.tvWithdrawal));
+        tap(wallet.get().findViewById(R.id.tvWithdrawal));
         WithdrawalActivity withdraw = next(wallet.get());
         waitFor("balance", () -> "可提现金额500.00".equals(text(withdraw, R.id.tvWithdrawable)));
         assertEquals("中国银行(9999)", text(withdraw, R.id.tvBankName));
-        click(withdraw.findViewById(R.id.tvAllWithdrawal));
+        tap(withdraw.findViewById(R.id.tvAllWithdrawal));
         assertEquals("500.00", text(withdraw, R.id.et_input));
         type(withdraw, R.id.et_input, "120.5");
-        click(withdraw.findViewById(R.id.tvWithdrawal));
+        tap(withdraw.findViewById(R.id.tvWithdrawal));
         passwordForResult(withdraw, "123456");
 
         Intent done = waitForStart(withdraw);
@@ -412,7 +404,7 @@ public class WalletJobsTest {
         assertEquals("中国银行(9999)", text(success, R.id.tvCardName));
         waitFor("review time", () -> "预计3个工作日到账".equals(text(success, R.id.tvEstimatedTime)));
 
-        click(success.findViewById(R.id.llToRecords));
+        tap(success.findViewById(R.id.llToRecords));
         WithdrawalRecordsActivity records = next(success);
         RecyclerView rv = records.findViewById(R.id.rvWithdrawalRecords);
         waitFor("records", () -> rv.getAdapter() instanceof com.sz.taizhou.sj.adapter.WithdrawalRecordsAdapter
@@ -496,23 +488,23 @@ public class WalletJobsTest {
         mains.add(mainCtl);
         MainActivity main = mainCtl.get();
         waitFor("getUser", () -> phone.equals(SpUtils.INSTANCE.getPhone()));
-        click(main.findViewById(R.id.rb4));
+        tap(main.findViewById(R.id.rb4));
         return main;
     }
 
     private static MyProfileActivity openProfile(MainActivity main) {
-        click(main.findViewById(R.id.tv_userName));
+        tap(main.findViewById(R.id.tv_userName));
         return next(main);
     }
 
     private static ActivityController<WalletActivity> openWallet(MainActivity main) {
         waitFor("audit state", () -> main.findViewById(R.id.rlToExamine).getVisibility() == View.GONE);
-        click(main.findViewById(R.id.conWallet));
+        tap(main.findViewById(R.id.conWallet));
         return startCtl(nextIntent(main));
     }
 
     private static WebViewActivity openAboutPage(MainActivity main) {
-        click(main.findViewById(R.id.conCollect));
+        tap(main.findViewById(R.id.conCollect));
         return next(main);
     }
 
@@ -529,8 +521,8 @@ public class WalletJobsTest {
 
     /** Camera screen: 拍照, then 确定. */
     private static void takePhoto(CameraActivity camera) {
-        click(findText(camera.getWindow().getDecorView(), "拍照"));
-        click(findText(camera.getWindow().getDecorView(), "确定"));
+        tap(findText(camera.getWindow().getDecorView(), "拍照"));
+        tap(findText(camera.getWindow().getDecorView(), "确定"));
         assertTrue(camera.isFinishing());
     }
 
@@ -580,7 +572,7 @@ public class WalletJobsTest {
             assertTrue(label + " in " + Arrays.toString(wheel.getDisplayedValues()), index >= 0);
             wheel.setValue(index);
         }
-        click(findText(content, "确定"));
+        tap(findText(content, "确定"));
     }
 
     private static void showFileChooser(WebViewActivity web, ValueCallback<Uri[]> callback) {
@@ -592,32 +584,8 @@ public class WalletJobsTest {
 
     // ---------------------------------------------------------------- plumbing
 
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap as a person makes it (the app ignores taps within 500 ms of the last one). */
-    private static void click(View view) {
-        try {
-            Field last = CheckUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        assertNotNull(view);
-        view.performClick();
-        idle();
     }
 
     private static void type(Activity activity, int id, String value) {
