@@ -38,8 +38,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -898,28 +900,50 @@ public final class StubServer implements Closeable {
         return parts;
     }
 
+    /** The TLS twin's key and self-signed certificate (alias "stub"), made once per process with the JDK's keytool. */
+    static synchronized KeyStore tlsKeys() throws Exception {
+        if (tlsKeys == null) {
+            File ks = File.createTempFile("stubserver", ".p12");
+            ks.delete();
+            Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+                    "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=localhost",
+                    "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-keystore", ks.getPath(), "-storetype", "PKCS12",
+                    "-storepass", "stubpass", "-keypass", "stubpass").redirectErrorStream(true).start();
+            p.getInputStream().readAllBytes();
+            p.waitFor(30, TimeUnit.SECONDS);
+            KeyStore k = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(ks.toPath())) { k.load(in, "stubpass".toCharArray()); }
+            ks.delete();
+            tlsKeys = k;
+        }
+        return tlsKeys;
+    }
+
+    /**
+     * For the host that runs the app: its https clients (Glide's image loads) trust the TLS twin's certificate, as a
+     * phone trusts a real server's.
+     */
+    public static void trustOnThisHost() {
+        try {
+            KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+            trusted.load(null, null);
+            trusted.setCertificateEntry("stub", tlsKeys().getCertificate("stub"));
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(trusted);
+            SSLContext ctx = SSLContext.getInstance("TLS");
+            ctx.init(null, tmf.getTrustManagers(), null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
+        } catch (Exception e) {
+            throw new IllegalStateException("the host could not trust the replacement server's certificate", e);
+        }
+    }
+
     /** Base of the https:// URLs of stored files: a TLS twin of this server (self-signed), started on first use. */
     String fileBase() {
         if (https == null) {
             try {
-                synchronized (StubServer.class) {
-                    if (tlsKeys == null) {
-                        File ks = File.createTempFile("stubserver", ".p12");
-                        ks.delete();
-                        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
-                                "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=localhost",
-                                "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-keystore", ks.getPath(), "-storetype", "PKCS12",
-                                "-storepass", "stubpass", "-keypass", "stubpass").redirectErrorStream(true).start();
-                        p.getInputStream().readAllBytes();
-                        p.waitFor(30, TimeUnit.SECONDS);
-                        KeyStore k = KeyStore.getInstance("PKCS12");
-                        try (InputStream in = Files.newInputStream(ks.toPath())) { k.load(in, "stubpass".toCharArray()); }
-                        ks.delete();
-                        tlsKeys = k;
-                    }
-                }
                 KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-                kmf.init(tlsKeys, "stubpass".toCharArray());
+                kmf.init(tlsKeys(), "stubpass".toCharArray());
                 SSLContext ctx = SSLContext.getInstance("TLS");
                 ctx.init(kmf.getKeyManagers(), null, null);
                 MockWebServer twin = new MockWebServer();
@@ -1547,7 +1571,7 @@ public final class StubServer implements Closeable {
         route("transport/order/fee/updateWxOrderFee", c -> {
             JsonObject f = need("fees", s(c.b, "id"));
             feeOrder(c, s(f, "orderId"));
-            if (num(f, "feeStatus", 1) == 2) throw refuse("110022", "费用已审核通过，不能修改");
+            if (num(f, "feeStatus", 20) == 40) throw refuse("110022", "费用已审核通过，不能修改");
             fee(f, c.b);
             attach(strs(c.b, "attachmentIdList"), s(f, "id"));
             c.msg = "修改成功";
@@ -1855,7 +1879,7 @@ public final class StubServer implements Closeable {
         double amount = dbl(s(b, "originalAmount"));
         if (amount <= 0) throw refuse("110023", "请输入正确的费用金额");
         merge(f, b, "costCode", "costName", "originalCurrency", "feeUnitCode", "feeUnitName", "unitPrice", "highestPrice", "lowestPrice", "auditExplain");
-        return merge(f, obj("originalAmount", money(amount), "number", dbl(s(b, "number")), "feeType", 1, "feeStatus", 1, "feeStatusName", "待审核"));
+        return merge(f, obj("originalAmount", money(amount), "number", dbl(s(b, "number")), "feeType", 1, "feeStatus", 20, "feeStatusName", "待审核"));
     }
 
     JsonObject myWallet(Call c) {

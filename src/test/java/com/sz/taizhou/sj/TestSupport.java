@@ -51,6 +51,7 @@ public final class TestSupport {
             server = StubServer.start(0);
             System.setProperty("sj.api.url", server.baseUrl());
             System.setProperty("sj.push.url", server.pushUrl());
+            StubServer.trustOnThisHost();
         }
         return server;
     }

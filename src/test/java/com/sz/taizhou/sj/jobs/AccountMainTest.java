@@ -183,6 +183,9 @@ public class AccountMainTest {
         MainActivity main = driverMain();
         TextView dot = main.findViewById(R.id.tvRedDot);
         waitFor("the red dot at start", () -> dot.getVisibility() == View.VISIBLE && "2".equals(dot.getText().toString()));
+        View tab = main.findViewById(R.id.rb3);
+        assertTrue("the dot lies on the 消息 tab", dot.getX() >= tab.getLeft() && dot.getX() + dot.getWidth() <= tab.getRight()
+                && dot.getY() < tab.getBottom() && dot.getParent() == main.findViewById(R.id.bottomView).getParent());
         TestSupport.server().push("U1", "IM_UNREAD_COUNT", "0");
         waitFor("the red dot to go", () -> dot.getVisibility() != View.VISIBLE);
     }

@@ -316,6 +316,7 @@ public class BillingJobsTest {
         waitFor("the truck types", () -> truckAdapter.mdatas.size() == 2);
         tap(row(truckList, 1).itemView);
         assertEquals("the 8吨 row takes a dock price", View.VISIBLE, row(truckList, 1).itemView.findViewById(R.id.llDockCostPrice).getVisibility());
+        assertEquals("请输入码头柜价格", ((EditText) row(truckList, 1).itemView.findViewById(R.id.etDockCostPrice)).getHint().toString());
         tap(row(truckList, 1).itemView);
         tap(row(truckList, 0).itemView);
         ((EditText) row(truckList, 0).itemView.findViewById(R.id.etCostPrice)).setText("1800");

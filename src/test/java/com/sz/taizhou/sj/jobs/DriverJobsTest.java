@@ -19,10 +19,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -62,7 +64,6 @@ import com.sz.taizhou.sj.vm.SeizeOrderViewModel;
 import com.sz.taizhou.sj.webview.WebViewActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -351,22 +352,7 @@ public class DriverJobsTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         locate(22.51, 114.05);
-        tap(bind(list, 0).itemView.findViewById(R.id.tvStart));
-        mainController.pause();
-        UploadAttachmentsActivity upload = TestSupport.next(main);
-        RecyclerView photos = listOf(upload, R.id.rvImageList);
-        settle(1500);
-        tap(bind(photos, 0).itemView.findViewById(R.id.fiv));
-        assertNotNull(CameraActivity.getMCallBack());
-        CameraActivity.getMCallBack().onSuccess(photo("arrive.png").getAbsolutePath());
-        tap(upload.findViewById(R.id.tvNewlyAdded));
-        try {
-            waitFor("node reported", upload::isFinishing);
-        } catch (AssertionError e) {
-            throw new AssertionError(visibleTexts(upload.getWindow().getDecorView()) + " " + row("orders", id), e);
-        }
-        assertEquals("10", s(row("orders", id), "latestOperateCode"));
-        mainController.resume();
+        reportWithPhoto(main, list, id, "10");
         waitFor("row shows the next step", () -> "装货完成".equals(startText(list)));
 
         admin("admin/patch", "{\"table\":\"orders\",\"id\":\"" + id + "\",\"set\":{\"trackedOperate\":{\"operateCode\":20,"
@@ -383,17 +369,43 @@ public class DriverJobsTest {
         waitFor("second node", () -> s(row("orders", id), "latestOperateCode").equals("20"));
         assertEquals("300", s(row("orders", id), "status"));
         waitFor("row shows the step after", () -> "到达卸货地".equals(startText(list)));
+        reportWithPhoto(main, list, id, "30");
 
         tap(bind(list, 0).itemView.findViewById(R.id.tvDetails));
         TrackDetailsActivity track = TestSupport.next(main);
         RecyclerView nodes = listOf(track, R.id.rvTrackDetails);
-        waitFor("both nodes", () -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 2);
+        waitFor("three nodes", () -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() == 3);
         View withPhoto = bind(nodes, 0).itemView;
         assertEquals("到达装货地", ((TextView) withPhoto.findViewById(R.id.tvTrackName)).getText().toString());
         assertEquals("reported without photos", View.GONE, bind(nodes, 1).itemView.findViewById(R.id.tvViewAttachments).getVisibility());
         tap(withPhoto.findViewById(R.id.tvViewAttachments));
         UploadAttachmentsActivity attachments = TestSupport.next(track);
         assertEquals("附件详情", ((TextView) attachments.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        RecyclerView shown = listOf(attachments, R.id.rvImageList);
+        // Only this node's photo, not the one of 到达卸货地; it is drawn from the server's https file URL.
+        waitFor("the node's photo drawn", () -> shown.getAdapter().getItemCount() == 1
+                && ((ImageView) bind(shown, 0).itemView.findViewById(R.id.fiv)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** Starts the row's next step, adds a camera photo on the upload screen and reports the node. */
+    private void reportWithPhoto(MainActivity main, RecyclerView list, String id, String code) throws Exception {
+        tap(bind(list, 0).itemView.findViewById(R.id.tvStart));
+        mainController.pause();
+        UploadAttachmentsActivity upload = TestSupport.next(main);
+        RecyclerView photos = listOf(upload, R.id.rvImageList);
+        settle(1500);
+        assertEquals("a new node lists no other node's photos, only the add cell", 1, photos.getAdapter().getItemCount());
+        tap(bind(photos, 0).itemView.findViewById(R.id.fiv));
+        assertNotNull(CameraActivity.getMCallBack());
+        CameraActivity.getMCallBack().onSuccess(photo("node" + code + ".png").getAbsolutePath());
+        tap(upload.findViewById(R.id.tvNewlyAdded));
+        try {
+            waitFor("node reported", upload::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError(visibleTexts(upload.getWindow().getDecorView()) + " " + row("orders", id), e);
+        }
+        assertEquals(code, s(row("orders", id), "latestOperateCode"));
+        mainController.resume();
     }
 
     @Test
@@ -419,6 +431,8 @@ public class DriverJobsTest {
         waitFor("fees", () -> fees.getAdapter() != null && fees.getAdapter().getItemCount() >= 2);
         assertEquals("HK$ 120.00", ((TextView) bind(fees, 0).itemView.findViewById(R.id.tvAmount)).getText().toString());
         assertEquals("HK$ 80.00", ((TextView) bind(fees, 1).itemView.findViewById(R.id.tvAmount)).getText().toString());
+        assertEquals("已审核", ((TextView) bind(fees, 0).itemView.findViewById(R.id.tvFeeStatus)).getText().toString());
+        assertEquals("待审核", ((TextView) bind(fees, 1).itemView.findViewById(R.id.tvFeeStatus)).getText().toString());
 
         tap(single.itemView.findViewById(R.id.tvDetails));
         TrackDetailsActivity track = TestSupport.next(main);
@@ -676,9 +690,7 @@ public class DriverJobsTest {
 
     private File photo(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0});
-        }
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
     }
 
