@@ -191,6 +191,18 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap after the app's 500 ms double-tap guard (CheckUtil.isFastClick) has passed, in real time. */
+    public static void tapAfterGuard(View view) {
+        org.junit.Assert.assertNotNull("no view to tap", view);
+        try {
+            Thread.sleep(520);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper for a while so that answers still on their way arrive. */
     public static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -3,6 +3,7 @@ package com.sz.taizhou.sj.jobs;
 import static com.sz.taizhou.sj.TestSupport.field;
 import static com.sz.taizhou.sj.TestSupport.layout;
 import static com.sz.taizhou.sj.TestSupport.row;
+import static com.sz.taizhou.sj.TestSupport.tapAfterGuard;
 import static com.sz.taizhou.sj.TestSupport.text;
 import static com.sz.taizhou.sj.TestSupport.login;
 import static com.sz.taizhou.sj.TestSupport.next;
@@ -102,7 +103,7 @@ public class BillingJobsTest {
         MainActivity main = startAs(TestSupport.FIRM_FINANCE);   // finance only: 账单 is the first tab
         waitFor("bill totals", () -> text(main, R.id.tvOrderNum).startsWith("总订单数："));
 
-        tap(main.findViewById(R.id.tvMonthSelection));
+        tapAfterGuard(main.findViewById(R.id.tvMonthSelection));
         pickDate(main.findViewById(android.R.id.content), 2024, 3);
         RecyclerView list = main.findViewById(R.id.rvOrderBill);
         BillOrderAdapter bill = (BillOrderAdapter) list.getAdapter();
@@ -110,24 +111,24 @@ public class BillingJobsTest {
         waitFor("the March orders", () -> bill.mdatas.size() == 2 && position(bill, ton) >= 0 && position(bill, chest) >= 0);
         assertEquals("HK$1500.00", text(main, R.id.tvAmountSettled));
 
-        tap(main.findViewById(R.id.tvVehicleModel));
+        tapAfterGuard(main.findViewById(R.id.tvVehicleModel));
         pickOption(main.findViewById(android.R.id.content), "柜车");
         waitFor("container trucks only", () -> bill.mdatas.size() == 1 && bill.mdatas.get(0).getOrderId().equals(chest));
-        tap(main.findViewById(R.id.tvVehicleModel));
+        tapAfterGuard(main.findViewById(R.id.tvVehicleModel));
         pickOption(main.findViewById(android.R.id.content), "全部");
         waitFor("all trucks again", () -> bill.mdatas.size() == 2);
 
-        tap(row(list, position(bill, ton)).itemView);
+        tapAfterGuard(row(list, position(bill, ton)).itemView);
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(ExpenseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(ton, details.getStringExtra("id"));
 
-        tap(main.findViewById(R.id.tvOrderSettlementButton));
-        tap(row(list, position(bill, ton)).itemView.findViewById(R.id.cbChecbox));
-        tap(main.findViewById(R.id.tvOrderConfirmButton));
+        tapAfterGuard(main.findViewById(R.id.tvOrderSettlementButton));
+        tapAfterGuard(row(list, position(bill, ton)).itemView.findViewById(R.id.cbChecbox));
+        tapAfterGuard(main.findViewById(R.id.tvOrderConfirmButton));
         Fragment billing = fragmentOf(main, list);
         ConfirmSettlementDialog confirm = (ConfirmSettlementDialog) billing.getChildFragmentManager().findFragmentByTag("TAG");
-        tap(confirm.requireView().findViewById(R.id.tvToComplete));
+        tapAfterGuard(confirm.requireView().findViewById(R.id.tvToComplete));
         waitFor("settled total", () -> text(main, R.id.tvSettledAmount).equals("HK$1000.00"));
         assertEquals("HK$500.00", text(main, R.id.tvAmountSettled));
         assertEquals("2024-03", row("orders", ton).get("settlementPeriod").getAsString());
@@ -148,20 +149,20 @@ public class BillingJobsTest {
 
         openFromMine(main, R.id.conBill);
         BillActivity bill = next(main);
-        tap(bill.findViewById(R.id.tvToolbarRight));
+        tapAfterGuard(bill.findViewById(R.id.tvToolbarRight));
         Fragment billing = bill.getSupportFragmentManager().findFragmentByTag("EnterpriseBillingFragment");
         SettlementMonthDialog months = (SettlementMonthDialog) billing.getChildFragmentManager().findFragmentByTag("TAG");
         pickDateChange(months.requireView().findViewById(R.id.rlShare), 2024, 4);
-        tap(months.requireView().findViewById(R.id.tvSaveLocal));
+        tapAfterGuard(months.requireView().findViewById(R.id.tvSaveLocal));
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "粤港车结算单-04 月.xls");
         waitFor("the saved bill", saved::exists);
         String sysOrderNo = row("orders", order).get("sysOrderNo").getAsString();
         waitFor("the bill's rows", () -> read(saved).contains(sysOrderNo));
 
-        tap(bill.findViewById(R.id.tvToolbarRight));
+        tapAfterGuard(bill.findViewById(R.id.tvToolbarRight));
         months = (SettlementMonthDialog) billing.getChildFragmentManager().findFragmentByTag("TAG");
         pickDateChange(months.requireView().findViewById(R.id.rlShare), 2024, 4);
-        tap(months.requireView().findViewById(R.id.tvShareBilling));
+        tapAfterGuard(months.requireView().findViewById(R.id.tvShareBilling));
         ShadowActivity shadow = shadowOf(bill);
         List<Intent> started = new ArrayList<>();
         waitFor("the share chooser", () -> {
@@ -189,51 +190,51 @@ public class BillingJobsTest {
         waitFor("the members", () -> phones(adapter).contains(TestSupport.FIRM_FINANCE));
 
         ((EditText) members.findViewById(R.id.etMemberPhone)).setText(TestSupport.FIRM_FINANCE);
-        tap(members.findViewById(R.id.tvQueryPhone));
+        tapAfterGuard(members.findViewById(R.id.tvQueryPhone));
         waitFor("one member by phone", () -> phones(adapter).equals(Arrays.asList(TestSupport.FIRM_FINANCE)));
         ((EditText) members.findViewById(R.id.etMemberPhone)).setText("");
 
-        tap(members.findViewById(R.id.tvSchedulingRole));
+        tapAfterGuard(members.findViewById(R.id.tvSchedulingRole));
         SelectRoleDialog roles = (SelectRoleDialog) members.getSupportFragmentManager().findFragmentByTag("TAG");
         RecyclerView roleList = roles.requireView().findViewById(R.id.rvRoleList);
-        tap(row(roleList, 3).itemView.findViewById(R.id.tvRole));          // 全部, 管理员, 调度, 财务, 司机
-        tap(roles.requireView().findViewById(R.id.tvSortFilterSave));
+        tapAfterGuard(row(roleList, 3).itemView.findViewById(R.id.tvRole));          // 全部, 管理员, 调度, 财务, 司机
+        tapAfterGuard(roles.requireView().findViewById(R.id.tvSortFilterSave));
         waitFor("finance members only", () -> phones(adapter).contains(TestSupport.FIRM_FINANCE)
                 && !phones(adapter).contains(TestSupport.FIRM_DISPATCH));
 
         String phone = "139" + (10000000 + new Random().nextInt(89999999));
-        tap(members.findViewById(R.id.tvAddMembers));
+        tapAfterGuard(members.findViewById(R.id.tvAddMembers));
         AddMembersActivity add = next(members);
         ((EditText) add.findViewById(R.id.etName)).setText("新成员");
         ((EditText) add.findViewById(R.id.etPhone)).setText(phone);
         chooseRoles(add, "调度");
-        tap(add.findViewById(R.id.tvSaveNew));
+        tapAfterGuard(add.findViewById(R.id.tvSaveNew));
         waitFor("the added member", add::isFinishing);
         JsonObject added = find("users", "phone", phone);
         assertEquals("新成员", added.get("name").getAsString());
 
-        tap(members.findViewById(R.id.tvSchedulingRole));
+        tapAfterGuard(members.findViewById(R.id.tvSchedulingRole));
         roles = (SelectRoleDialog) members.getSupportFragmentManager().findFragmentByTag("TAG");
-        tap(row(roles.requireView().findViewById(R.id.rvRoleList), 0).itemView.findViewById(R.id.tvRole));   // 全部
-        tap(roles.requireView().findViewById(R.id.tvSortFilterSave));
+        tapAfterGuard(row(roles.requireView().findViewById(R.id.rvRoleList), 0).itemView.findViewById(R.id.tvRole));   // 全部
+        tapAfterGuard(roles.requireView().findViewById(R.id.tvSortFilterSave));
         waitFor("the new member listed", () -> phones(adapter).contains(phone));
         RecyclerView list = members.findViewById(R.id.rvMemberManagement);
-        tap(row(list, phones(adapter).indexOf(phone)).itemView.findViewById(R.id.tvMemberEdit));
+        tapAfterGuard(row(list, phones(adapter).indexOf(phone)).itemView.findViewById(R.id.tvMemberEdit));
         AddMembersActivity edit = next(members);
         assertEquals(phone, ((EditText) edit.findViewById(R.id.etPhone)).getText().toString());
         ((EditText) edit.findViewById(R.id.etName)).setText("改名成员");
         chooseRoles(edit, "财务");
-        tap(edit.findViewById(R.id.tvSaveNew));
+        tapAfterGuard(edit.findViewById(R.id.tvSaveNew));
         waitFor("the edited member", edit::isFinishing);
         added = find("users", "phone", phone);
         assertEquals("改名成员", added.get("name").getAsString());
         assertEquals(2, added.getAsJsonArray("roleIds").size());
 
-        tap(members.findViewById(R.id.tvQueryPhone));
+        tapAfterGuard(members.findViewById(R.id.tvQueryPhone));
         waitFor("the edited row", () -> names(adapter).contains("改名成员"));
-        tap(row(list, phones(adapter).indexOf(phone)).itemView.findViewById(R.id.tvMemberDelete));
+        tapAfterGuard(row(list, phones(adapter).indexOf(phone)).itemView.findViewById(R.id.tvMemberDelete));
         ConfirmDeleteRoleDialog delete = (ConfirmDeleteRoleDialog) members.getSupportFragmentManager().findFragmentByTag("TAG");
-        tap(delete.requireView().findViewById(R.id.tvToComplete));
+        tapAfterGuard(delete.requireView().findViewById(R.id.tvToComplete));
         waitFor("the member gone", () -> !phones(adapter).contains(phone));
         assertEquals(null, find("users", "phone", phone));
     }
@@ -262,28 +263,28 @@ public class BillingJobsTest {
         RouteQuotationAdapter adapter = (RouteQuotationAdapter) list.getAdapter();
         waitFor("the quotes", () -> cities(adapter).containsAll(Arrays.asList("深圳市", "东莞市")));
 
-        tap(routes.findViewById(R.id.tvBatchSubmission));
+        tapAfterGuard(routes.findViewById(R.id.tvBatchSubmission));
         View tick = row(list, cities(adapter).indexOf("东莞市")).itemView.findViewById(R.id.ivSelected);
         assertEquals(View.VISIBLE, tick.getVisibility());
         assertEquals(View.INVISIBLE, row(list, cities(adapter).indexOf("深圳市")).itemView.findViewById(R.id.ivSelected).getVisibility());
-        tap(tick);
-        tap(routes.findViewById(R.id.tvConfirmSubmission));
+        tapAfterGuard(tick);
+        tapAfterGuard(routes.findViewById(R.id.tvConfirmSubmission));
         waitFor("the draft submitted", () -> line("441900").get("auditStatus").getAsInt() == 1);
 
-        tap(row(list, cities(adapter).indexOf("深圳市")).itemView);
+        tapAfterGuard(row(list, cities(adapter).indexOf("深圳市")).itemView);
         RouteDetailsActivity details = next(routes);
         waitFor("the quote's details", () -> text(details, R.id.tvCity).equals("深圳市"));
         assertEquals("否", text(details, R.id.tvGza));
-        tap(details.findViewById(R.id.tvRight));
+        tapAfterGuard(details.findViewById(R.id.tvRight));
         Intent update = shadowOf(details).getNextStartedActivity();
         assertEquals(AddRouteActivity.class.getName(), update.getComponent().getClassName());
         assertEquals(1, update.getIntExtra("type", 0));
         assertEquals("440300", update.getStringExtra("inlandCityCode"));
 
-        tap(routes.findViewById(R.id.tvBatchImport));
+        tapAfterGuard(routes.findViewById(R.id.tvBatchImport));
         BatchImportActivity batch = next(routes);
         waitFor("the import link", () -> text(batch, R.id.tvItemValue).contains("h5/import"));
-        tap(batch.findViewById(R.id.tvCopyLink));
+        tapAfterGuard(batch.findViewById(R.id.tvCopyLink));
         ClipboardManager clip = (ClipboardManager) batch.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("h5/import"));
     }
@@ -295,35 +296,35 @@ public class BillingJobsTest {
         MainActivity main = startAs(TestSupport.FIRM_ADMIN);
         openFromMine(main, R.id.conRouteQuotation);
         RouteQuotationActivity routes = next(main);
-        tap(routes.findViewById(R.id.tvAddQuotation));
+        tapAfterGuard(routes.findViewById(R.id.tvAddQuotation));
         AddRouteActivity add = next(routes);
         waitFor("cities and currencies", () -> !add.getDataSource().isEmpty() && field(add, "dropDownMapBean") != null);
 
-        tap(add.findViewById(R.id.tvCity));
+        tapAfterGuard(add.findViewById(R.id.tvCity));
         pickOption(((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("TAG")).requireView(), "广州市");
         assertEquals("广州市", text(add, R.id.tvCity));
         assertEquals("是", text(add, R.id.tvGza));              // a bridge-choice city starts on 是
-        tap(add.findViewById(R.id.tvCurrency));
+        tapAfterGuard(add.findViewById(R.id.tvCurrency));
         pickOption(((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("TAG")).requireView(), "CNY-人民币");
         assertEquals("CNY-人民币", text(add, R.id.tvCurrency));
 
         layout(add.getWindow().getDecorView());
-        tap(add.findViewById(R.id.tvAddVehicleModel));
+        tapAfterGuard(add.findViewById(R.id.tvAddVehicleModel));
         Intent request = shadowOf(add).getNextStartedActivityForResult().intent;
         VehicleQuotationActivity trucks = next(add);
         RecyclerView truckList = trucks.findViewById(R.id.rvVehicleQuotation);
         CommonAdapter<?> truckAdapter = (CommonAdapter<?>) truckList.getAdapter();
         waitFor("the truck types", () -> truckAdapter.mdatas.size() == 2);
-        tap(row(truckList, 1).itemView);
+        tapAfterGuard(row(truckList, 1).itemView);
         assertEquals("the 8吨 row takes a dock price", View.VISIBLE, row(truckList, 1).itemView.findViewById(R.id.llDockCostPrice).getVisibility());
         assertEquals("请输入码头柜价格", ((EditText) row(truckList, 1).itemView.findViewById(R.id.etDockCostPrice)).getHint().toString());
-        tap(row(truckList, 1).itemView);
-        tap(row(truckList, 0).itemView);
+        tapAfterGuard(row(truckList, 1).itemView);
+        tapAfterGuard(row(truckList, 0).itemView);
         ((EditText) row(truckList, 0).itemView.findViewById(R.id.etCostPrice)).setText("1800");
-        tap(trucks.findViewById(R.id.tvConfirmSave));
+        tapAfterGuard(trucks.findViewById(R.id.tvConfirmSave));
         deliver(add, request, trucks);
 
-        tap(add.findViewById(R.id.tvSaveDraft));
+        tapAfterGuard(add.findViewById(R.id.tvSaveDraft));
         waitFor("the saved dialog", () -> add.getSupportFragmentManager().findFragmentByTag("TAG") instanceof SuccessfullySavedDialog);
         JsonObject saved = line("440100");
         assertTrue(saved.get("bridgeFlag").getAsBoolean());
@@ -331,7 +332,7 @@ public class BillingJobsTest {
         assertEquals("1800", saved.getAsJsonArray("lineCostPrices").get(0).getAsJsonObject().get("costPrice").getAsString());
 
         SuccessfullySavedDialog done = (SuccessfullySavedDialog) add.getSupportFragmentManager().findFragmentByTag("TAG");
-        tap(done.requireView().findViewById(R.id.tvToComplete));
+        tapAfterGuard(done.requireView().findViewById(R.id.tvToComplete));
         assertTrue(add.isFinishing());
         AddRouteActivity reopened = next(add);
         assertTrue(reopened.getIntent().getBooleanExtra("bridgeFlag", false));
@@ -344,53 +345,53 @@ public class BillingJobsTest {
         MainActivity main = startAs(TestSupport.FIRM_ADMIN);
         openFromMine(main, R.id.conRouteQuotation);
         RouteQuotationActivity routes = next(main);
-        tap(routes.findViewById(R.id.tvAddQuotation));
+        tapAfterGuard(routes.findViewById(R.id.tvAddQuotation));
         AddRouteActivity add = next(routes);
         waitFor("cities", () -> !add.getDataSource().isEmpty());
-        tap(add.findViewById(R.id.tvCity));
+        tapAfterGuard(add.findViewById(R.id.tvCity));
         pickOption(((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("TAG")).requireView(), "广州市");
-        tap(add.findViewById(R.id.tvGza));
+        tapAfterGuard(add.findViewById(R.id.tvGza));
         pickOption(((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("TAG")).requireView(), "否");
         assertEquals("否", text(add, R.id.tvGza));
         layout(add.getWindow().getDecorView());
 
         // regular line: VehicleQuotationActivity, then UpdateGeneralLineActivity on the row
-        tap(add.findViewById(R.id.tvAddVehicleModel));
+        tapAfterGuard(add.findViewById(R.id.tvAddVehicleModel));
         Intent request = shadowOf(add).getNextStartedActivityForResult().intent;
         VehicleQuotationActivity trucks = next(add);
         RecyclerView truckList = trucks.findViewById(R.id.rvVehicleQuotation);
         waitFor("the truck types", () -> ((CommonAdapter<?>) truckList.getAdapter()).mdatas.size() == 2);
-        tap(row(truckList, 1).itemView);
+        tapAfterGuard(row(truckList, 1).itemView);
         ((EditText) row(truckList, 1).itemView.findViewById(R.id.etCostPrice)).setText("2500");
-        tap(trucks.findViewById(R.id.tvConfirmSave));
+        tapAfterGuard(trucks.findViewById(R.id.tvConfirmSave));
         deliver(add, request, trucks);
         RecyclerView lines = add.findViewById(R.id.rvAddRegularRoute);
-        tap(row(lines, 0).itemView);
+        tapAfterGuard(row(lines, 0).itemView);
         request = shadowOf(add).getNextStartedActivityForResult().intent;
         Activity line = next(add);
         ((EditText) line.findViewById(R.id.etCostPrice)).setText("2600");
-        tap(line.findViewById(R.id.tvSubmitReview));
+        tapAfterGuard(line.findViewById(R.id.tvSubmitReview));
         deliver(add, request, line);
 
         // special area: SpecialAreasActivity for the city, then UpdateRegionActivity on the row
-        tap(add.findViewById(R.id.tvAdd));
+        tapAfterGuard(add.findViewById(R.id.tvAdd));
         request = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals("440100", request.getStringExtra("inlandCityCode"));
         Activity areas = next(add);
         RecyclerView areaList = areas.findViewById(R.id.rvSpecialAreas);
         waitFor("the city's special areas", () -> ((CommonAdapter<?>) areaList.getAdapter()).mdatas.size() == 1);
-        tap(row(areaList, 0).itemView.findViewById(R.id.llAreaName));
-        tap(areas.findViewById(R.id.tvConfirmSubmission));
+        tapAfterGuard(row(areaList, 0).itemView.findViewById(R.id.llAreaName));
+        tapAfterGuard(areas.findViewById(R.id.tvConfirmSubmission));
         deliver(add, request, areas);
         RecyclerView specials = add.findViewById(R.id.rvAddSpecialAreas);
-        tap(row(specials, 0).itemView);
+        tapAfterGuard(row(specials, 0).itemView);
         request = shadowOf(add).getNextStartedActivityForResult().intent;
         Activity region = next(add);
         ((EditText) region.findViewById(R.id.etTonAmount)).setText("450");
-        tap(region.findViewById(R.id.tvSubmitReview));
+        tapAfterGuard(region.findViewById(R.id.tvSubmitReview));
         deliver(add, request, region);
 
-        tap(add.findViewById(R.id.tvSubmitReview));
+        tapAfterGuard(add.findViewById(R.id.tvSubmitReview));
         waitFor("the submitted quote", add::isFinishing);     // special areas given: no follow-up dialog
         JsonObject saved = null;
         for (JsonElement e : TestSupport.server().table("lines")) {
@@ -439,21 +440,9 @@ public class BillingJobsTest {
 
     /** Taps the Mine tab, waits for its fragment to show the entry, then taps the entry. */
     private static void openFromMine(MainActivity main, int entry) {
-        tap(main.findViewById(R.id.rb4));
+        tapAfterGuard(main.findViewById(R.id.rb4));
         waitFor("the Mine tab's entry", () -> main.findViewById(entry) != null);
-        tap(main.findViewById(entry));
-    }
-
-    /** A tap after the app's 500 ms double-tap guard (CheckUtil.isFastClick) has passed. */
-    private static void tap(View v) {
-        assertNotNull("no view to tap", v);
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapAfterGuard(main.findViewById(entry));
     }
 
     private static int position(BillOrderAdapter adapter, String orderId) {
@@ -514,7 +503,7 @@ public class BillingJobsTest {
     /** The picker's submit button (确定), in the bar above the wheels. */
     private static void submit(NumberPicker wheel) {
         ViewGroup content = (ViewGroup) wheel.getParent().getParent();
-        tap(((ViewGroup) content.getChildAt(0)).getChildAt(2));
+        tapAfterGuard(((ViewGroup) content.getChildAt(0)).getChildAt(2));
     }
 
     private static void pickOption(View root, String label) {
@@ -538,17 +527,17 @@ public class BillingJobsTest {
 
     /** Opens the member's role dialog and ticks the named role, then saves it. */
     private static void chooseRoles(AddMembersActivity screen, String role) {
-        tap(screen.findViewById(R.id.tvSelectCharacter));
+        tapAfterGuard(screen.findViewById(R.id.tvSelectCharacter));
         AddRoleDialog dialog = (AddRoleDialog) screen.getSupportFragmentManager().findFragmentByTag("TAG");
         RecyclerView list = dialog.requireView().findViewById(R.id.rvRoleList);
         layout(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             CheckBox box = row(list, i).itemView.findViewById(R.id.cbRole);
             if (box.getText().toString().equals(role)) {
-                tap(box);
+                tapAfterGuard(box);
             }
         }
-        tap(dialog.requireView().findViewById(R.id.tvSortFilterSave));
+        tapAfterGuard(dialog.requireView().findViewById(R.id.tvSortFilterSave));
     }
 
     private static boolean rolesStored() {

@@ -3,6 +3,7 @@ package com.sz.taizhou.sj.jobs;
 import static com.sz.taizhou.sj.TestSupport.field;
 import static com.sz.taizhou.sj.TestSupport.layout;
 import static com.sz.taizhou.sj.TestSupport.row;
+import static com.sz.taizhou.sj.TestSupport.tapAfterGuard;
 import static com.sz.taizhou.sj.TestSupport.settle;
 import static com.sz.taizhou.sj.TestSupport.text;
 import static com.sz.taizhou.sj.TestSupport.login;
@@ -122,7 +123,7 @@ public class FleetJobsTest {
         ShimmerRecyclerView list = main.findViewById(R.id.rvSourceGoodsList);
         waitFor("the published fleet order", () -> sourcePosition(list, id) >= 0);
 
-        tap(row(list, sourcePosition(list, id)).itemView);
+        tapAfterGuard(row(list, sourcePosition(list, id)).itemView);
         SourceGoodsDetailsActivity details = next(main);
         assertEquals(id, details.getIntent().getStringExtra("id"));
         waitFor("the order's goods", () -> text(details, R.id.tvGoodsName).equals("电子配件"));
@@ -133,7 +134,7 @@ public class FleetJobsTest {
         waitFor("the add-route prompt", () -> ((CommonAdapter<?>) list.getActualAdapter()).mdatas.isEmpty()
                 && find(list, R.id.empthShow) != null);
         assertTrue(visibleTexts(list).contains("您还没有添加线路，请先添加线路报价"));
-        tap(find(list, R.id.empthShow));
+        tapAfterGuard(find(list, R.id.empthShow));
         assertEquals(AddRouteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -146,33 +147,33 @@ public class FleetJobsTest {
         MainActivity main = startAs(TestSupport.FIRM_ADMIN).get();
         ShimmerRecyclerView source = main.findViewById(R.id.rvSourceGoodsList);
         waitFor("the published fleet order", () -> sourcePosition(source, id) >= 0);
-        tap(row(source, sourcePosition(source, id)).itemView.findViewById(R.id.tvReceivingOrders));
+        tapAfterGuard(row(source, sourcePosition(source, id)).itemView.findViewById(R.id.tvReceivingOrders));
 
         ConfirmOrderActivity confirm = next(main);
         settle(800);   // the order's stored six-part photos (none yet) arrive
         RecyclerView grid = confirm.findViewById(R.id.rvConfirmOrderList);
-        tap(row(grid, 0).itemView.findViewById(R.id.fiv));
-        tap(dialog(confirm, UploadMethodDialog.class).requireView().findViewById(R.id.tvAlbum));
+        tapAfterGuard(row(grid, 0).itemView.findViewById(R.id.fiv));
+        tapAfterGuard(dialog(confirm, UploadMethodDialog.class).requireView().findViewById(R.id.tvAlbum));
         Intent picker = shadowOf(confirm).getNextStartedActivityForResult().intent;
         shadowOf(confirm).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg())));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) confirm.findViewById(R.id.etSixOrderNo)).setText("1234567890123");
-        tap(confirm.findViewById(R.id.tvNextStep));
+        tapAfterGuard(confirm.findViewById(R.id.tvNextStep));
 
         VehiclesAndDriversActivity choose = next(confirm);
         waitFor("truck types, trucks and drivers", () -> field(choose, "dropDownMapBean") != null
                 && !((List<?>) field(choose, "dropDownAppTruckListBean")).isEmpty()
                 && !((List<?>) field(choose, "dropDownAppDriverListBean")).isEmpty());
-        tap(choose.findViewById(R.id.tvReceiveTruckType));
+        tapAfterGuard(choose.findViewById(R.id.tvReceiveTruckType));
         pick(choose.getWindow().getDecorView(), "TT55");
-        tap(choose.findViewById(R.id.tvHkPlate));
+        tapAfterGuard(choose.findViewById(R.id.tvHkPlate));
         pick(dialog(choose, SelectPlateDialog.class).requireView(), "AB1234");
-        tap(choose.findViewById(R.id.tvHkDriverId));
+        tapAfterGuard(choose.findViewById(R.id.tvHkDriverId));
         pick(dialog(choose, SelectDriverDialog.class).requireView(), "刘司机");
-        tap(choose.findViewById(R.id.tvInLandDriverId));
+        tapAfterGuard(choose.findViewById(R.id.tvInLandDriverId));
         pick(dialog(choose, SelectDriverDialog.class).requireView(), "刘司机");
         assertEquals("粤Z1A23港", text(choose, R.id.tvMainlandPlate));
-        tap(choose.findViewById(R.id.tvNextStep));
+        tapAfterGuard(choose.findViewById(R.id.tvNextStep));
 
         waitFor("the order details", () -> {
             Intent i;
@@ -190,12 +191,12 @@ public class FleetJobsTest {
         assertEquals("1234567890123", taken.get("sixOrderNo").getAsString());
         assertEquals(1, rowsWhere("attachments", "bizId", id).size());
 
-        tap(single.findViewById(R.id.ivLeft));
+        tapAfterGuard(single.findViewById(R.id.ivLeft));
         MainActivity back = openMain(single).get();
         ShimmerRecyclerView sourceAgain = back.findViewById(R.id.rvSourceGoodsList);
         waitFor("the source list", () -> sourcePosition(sourceAgain, other) >= 0);
         assertEquals(-1, sourcePosition(sourceAgain, id));
-        tap(back.findViewById(R.id.rb1));
+        tapAfterGuard(back.findViewById(R.id.rb1));
         String sysOrderNo = taken.get("sysOrderNo").getAsString();
         waitFor("the taken order under 进行中", () -> orderPosition(orderList(back, 0), sysOrderNo) >= 0);
     }
@@ -209,7 +210,7 @@ public class FleetJobsTest {
         String cancelled = firmOrder(500, "");
         ActivityController<MainActivity> controller = startAs(TestSupport.FIRM_ADMIN);
         MainActivity main = controller.get();
-        tap(main.findViewById(R.id.rb1));
+        tapAfterGuard(main.findViewById(R.id.rb1));
         RecyclerView progress = orderList(main, 0);
         RecyclerView completed = orderList(main, 1);
         waitFor("both tabs", () -> orderPosition(progress, no(running)) >= 0 && orderPosition(completed, no(done)) >= 0);
@@ -220,13 +221,13 @@ public class FleetJobsTest {
         ((ViewPager2) main.findViewById(R.id.viewPagerIndex)).setCurrentItem(1, false);
         layout(main.getWindow().getDecorView());
         ((EditText) main.findViewById(R.id.etSysOrderNo)).setText(no(done));
-        tap(main.findViewById(R.id.tvQuery));
+        tapAfterGuard(main.findViewById(R.id.tvQuery));
         String searched = no(done);
         waitFor("the search result", () -> orderPosition(completed, searched) >= 0
                 && orders(completed).stream().allMatch(o -> o.getSysOrderNo().contains(searched)));
 
         // 填车辆司机 (no HK driver yet) opens ReplaceDriverActivity for the order
-        tap(row(completed, orderPosition(completed, searched)).itemView.findViewById(R.id.tvStart));
+        tapAfterGuard(row(completed, orderPosition(completed, searched)).itemView.findViewById(R.id.tvStart));
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(ReplaceDriverActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(done, edit.getStringExtra("id"));
@@ -245,10 +246,10 @@ public class FleetJobsTest {
         String order = firmOrder(200, "");
         ActivityController<MainActivity> controller = startAs(TestSupport.FIRM_ADMIN);
         MainActivity main = controller.get();
-        tap(main.findViewById(R.id.rb1));
+        tapAfterGuard(main.findViewById(R.id.rb1));
         RecyclerView progress = orderList(main, 0);
         waitFor("the order", () -> orderPosition(progress, no(order)) >= 0);
-        tap(row(progress, orderPosition(progress, no(order))).itemView.findViewById(R.id.tvStart));
+        tapAfterGuard(row(progress, orderPosition(progress, no(order))).itemView.findViewById(R.id.tvStart));
         ActivityController<ReplaceDriverActivity> replaceController =
                 Robolectric.buildActivity(ReplaceDriverActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         ReplaceDriverActivity replace = replaceController.get();
@@ -257,11 +258,11 @@ public class FleetJobsTest {
                 && !((List<?>) field(replace, "dropDownAppTruckListBean")).isEmpty()
                 && !((List<?>) field(replace, "dropDownAppDriverListBean")).isEmpty());
 
-        tap(replace.findViewById(R.id.tvReceiveTruckType));
+        tapAfterGuard(replace.findViewById(R.id.tvReceiveTruckType));
         pick(replace.getWindow().getDecorView(), "TT55");
         // the HK plate list's "新增车辆" adds a vehicle
-        tap(replace.findViewById(R.id.tvHkPlate));
-        tap(dialog(replace, SelectPlateDialog.class).requireView().findViewById(R.id.tvSelectAddDriver));
+        tapAfterGuard(replace.findViewById(R.id.tvHkPlate));
+        tapAfterGuard(dialog(replace, SelectPlateDialog.class).requireView().findViewById(R.id.tvSelectAddDriver));
         Intent add = shadowOf(replace).getNextStartedActivity();
         assertEquals(NewVehiclesActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(0, add.getIntExtra("type", -1));
@@ -274,13 +275,13 @@ public class FleetJobsTest {
         assertEquals(truckCount, trucks.size());
         assertEquals(driverCount, drivers.size());
 
-        tap(replace.findViewById(R.id.tvMainlandPlate));
+        tapAfterGuard(replace.findViewById(R.id.tvMainlandPlate));
         pick(dialog(replace, SelectPlateDialog.class).requireView(), "粤Z1A23港");
-        tap(replace.findViewById(R.id.tvHkDriverId));
+        tapAfterGuard(replace.findViewById(R.id.tvHkDriverId));
         pick(dialog(replace, SelectDriverDialog.class).requireView(), "刘司机");
-        tap(replace.findViewById(R.id.tvInLandDriverId));
+        tapAfterGuard(replace.findViewById(R.id.tvInLandDriverId));
         pick(dialog(replace, SelectDriverDialog.class).requireView(), "黄司机");
-        tap(replace.findViewById(R.id.tvNextStep));
+        tapAfterGuard(replace.findViewById(R.id.tvNextStep));
         waitFor("the change saved", () -> replace.isFinishing());
         assertEquals("黄司机", row("orders", order).get("inlandDriver").getAsString());
 
@@ -297,26 +298,26 @@ public class FleetJobsTest {
     @Test
     public void vehiclesAreListedSearchedAddedWithPhotoAndGetDriversBoundAndUnbound() throws Exception {
         MainActivity main = startAs(TestSupport.FIRM_ADMIN).get();
-        tap(main.findViewById(R.id.rb2));
-        tap(main.findViewById(R.id.llVehicleManagement));
+        tapAfterGuard(main.findViewById(R.id.rb2));
+        tapAfterGuard(main.findViewById(R.id.llVehicleManagement));
         VehiclesManagementActivity vehicles = next(main);
         ShimmerRecyclerView list = vehicles.findViewById(R.id.rvEnterpriseVehicles);
         waitFor("the firm's trucks", () -> truckPosition(list, "粤Z1A23港") >= 0 && truckPosition(list, "粤Z2B45港") >= 0);
         ((EditText) vehicles.findViewById(R.id.etVehiclesNumber)).setText("粤Z2B");
-        tap(vehicles.findViewById(R.id.tvVehiclesQuery));
+        tapAfterGuard(vehicles.findViewById(R.id.tvVehiclesQuery));
         waitFor("the searched truck", () -> trucks(list).size() == 1 && truckPosition(list, "粤Z2B45港") == 0);
 
         // add: an empty HK plate has its own message
-        tap(vehicles.findViewById(R.id.cvAddVehicle));
+        tapAfterGuard(vehicles.findViewById(R.id.cvAddVehicle));
         NewVehiclesActivity add = next(vehicles);
         String plate = "粤Z" + (10000 + RANDOM.nextInt(90000)) + "港";
         ((EditText) add.findViewById(R.id.etPlateNumber)).setText(plate);
-        tap(add.findViewById(R.id.tvSaveNewVehicle));
+        tapAfterGuard(add.findViewById(R.id.tvSaveNewVehicle));
         assertTrue(visibleTexts(add.getWindow().getDecorView()).contains("请填写香港车牌"));
         String hkPlate = "HK" + (1000 + RANDOM.nextInt(9000));
         ((EditText) add.findViewById(R.id.etHkPlateNumber)).setText(hkPlate);
         waitFor("truck types", () -> field(add, "dropDownMapBean") != null);
-        tap(add.findViewById(R.id.tvTruckType));
+        tapAfterGuard(add.findViewById(R.id.tvTruckType));
         pick(add.getWindow().getDecorView(), "TT55");
         ((EditText) add.findViewById(R.id.etCustomsNo)).setText("C9001");
         ((EditText) add.findViewById(R.id.etWeight)).setText("5000");
@@ -324,11 +325,11 @@ public class FleetJobsTest {
         add.findViewById(R.id.rb_gs1).performClick();
         // the travel licence photo from the camera screen
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        tap(add.findViewById(R.id.tvIdPhoto));
+        tapAfterGuard(add.findViewById(R.id.tvIdPhoto));
         Intent camera = shadowOf(add).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         CameraActivity.getMCallBack().onSuccess(jpeg().getAbsolutePath());
-        tap(add.findViewById(R.id.tvSaveNewVehicle));
+        tapAfterGuard(add.findViewById(R.id.tvSaveNewVehicle));
         waitFor("the truck saved", () -> add.isFinishing());
         JsonObject truck = firstWhere("trucks", "plateNumber", plate);
         assertEquals(hkPlate, truck.get("hkPlateNumber").getAsString());
@@ -337,15 +338,15 @@ public class FleetJobsTest {
 
         // details of the new truck, then bind 黄司机 and unbind him again
         ((EditText) vehicles.findViewById(R.id.etVehiclesNumber)).setText(plate);
-        tap(vehicles.findViewById(R.id.tvVehiclesQuery));
+        tapAfterGuard(vehicles.findViewById(R.id.tvVehiclesQuery));
         waitFor("the new truck", () -> truckPosition(list, plate) == 0);
-        tap(row(list, 0).itemView);
+        tapAfterGuard(row(list, 0).itemView);
         VehiclesDetailsActivity details = next(vehicles);
         waitFor("the truck's details", () -> text(details, R.id.tvHkPlateNumber).equals(hkPlate));
         assertEquals("有", text(details, R.id.tvElectronicLock));
         waitFor("the firm's drivers", () -> ((List<?>) field(details, "listDriverRelationByTruckIdBean")).size() >= 2);
-        tap(details.findViewById(R.id.tvRight));
-        tap(dialog(details, AssociatedDriverDialog.class).requireView().findViewById(R.id.tvAssociation));
+        tapAfterGuard(details.findViewById(R.id.tvRight));
+        tapAfterGuard(dialog(details, AssociatedDriverDialog.class).requireView().findViewById(R.id.tvAssociation));
         View chooser = dialog(details, SelectAssociatedDriverDialog.class).requireView();
         RecyclerView drivers = chooser.findViewById(R.id.rvDriverList);
         layout(drivers);
@@ -355,16 +356,16 @@ public class FleetJobsTest {
                 ((CheckBox) r.findViewById(R.id.cbAssociated)).setChecked(true);
             }
         }
-        tap(chooser.findViewById(R.id.tvDetermine));
+        tapAfterGuard(chooser.findViewById(R.id.tvDetermine));
         waitFor("the relation", () -> rowsWhere("relations", "truckId", truck.get("id").getAsString()).size() == 1);
 
-        tap(details.findViewById(R.id.llAssociatedDriver));
+        tapAfterGuard(details.findViewById(R.id.llAssociatedDriver));
         VehicleAssociatedDriverActivity bound = next(details);
         ShimmerRecyclerView boundList = bound.findViewById(R.id.rvEnterpriseVehiclesDriver);
         waitFor("the truck's driver", () -> ((CommonAdapter<?>) boundList.getActualAdapter()).mdatas.size() == 1);
         assertEquals("黄司机", ((ListAppDriverBean) ((CommonAdapter<?>) boundList.getActualAdapter()).mdatas.get(0)).getName());
-        tap(row(boundList, 0).itemView.findViewById(R.id.tvUnbind));
-        tap(dialog(bound, UnbindDialog.class).requireView().findViewById(R.id.tvToComplete));
+        tapAfterGuard(row(boundList, 0).itemView.findViewById(R.id.tvUnbind));
+        tapAfterGuard(dialog(bound, UnbindDialog.class).requireView().findViewById(R.id.tvToComplete));
         waitFor("the driver unbound", () -> ((CommonAdapter<?>) boundList.getActualAdapter()).mdatas.isEmpty());
         assertTrue(rowsWhere("relations", "truckId", truck.get("id").getAsString()).isEmpty());
     }
@@ -374,23 +375,23 @@ public class FleetJobsTest {
     @Test
     public void driversAreListedSearchedAddedCheckedEditedAndUnboundFromTheirTruck() {
         MainActivity main = startAs(TestSupport.FIRM_ADMIN).get();
-        tap(main.findViewById(R.id.rb2));
-        tap(main.findViewById(R.id.llDriverManagement));
+        tapAfterGuard(main.findViewById(R.id.rb2));
+        tapAfterGuard(main.findViewById(R.id.llDriverManagement));
         DriverManagementActivity drivers = next(main);
         ShimmerRecyclerView list = drivers.findViewById(R.id.rvEnterpriseDriver);
         waitFor("the firm's drivers", () -> driverPosition(list, "刘司机") >= 0);
         assertEquals("1辆", ((TextView) row(list, driverPosition(list, "刘司机")).itemView.findViewById(R.id.tvRelationTruckNumber)).getText().toString());
         ((EditText) drivers.findViewById(R.id.etDriverPhone)).setText("13800000007");
-        tap(drivers.findViewById(R.id.tvDriverQuery));
+        tapAfterGuard(drivers.findViewById(R.id.tvDriverQuery));
         waitFor("the searched driver", () -> ((CommonAdapter<?>) list.getActualAdapter()).mdatas.size() == 1 && driverPosition(list, "黄司机") == 0);
 
         // add: a member with roles is shown with them; a user without roles gets the server's message; a new phone is added
-        tap(drivers.findViewById(R.id.cvAddDriver));
+        tapAfterGuard(drivers.findViewById(R.id.cvAddDriver));
         AddDriverActivity add = next(drivers);
         addDriver(add, "周会计", TestSupport.FIRM_FINANCE);
         View roles = waitForDialog(add, MemberRoleExistsDialog.class).requireView();
         assertEquals(TestSupport.FIRM_FINANCE, ((TextView) roles.findViewById(R.id.tvPhone)).getText().toString());
-        tap(roles.findViewById(R.id.tvCancellation));
+        tapAfterGuard(roles.findViewById(R.id.tvCancellation));
         addDriver(add, "张师傅", TestSupport.DRIVER);
         waitForDialog(add, AddDricerDialog.class);
         assertTrue(visibleTexts(dialog(add, AddDricerDialog.class).requireView()).contains("该手机号已注册账号，添加后将关联该账号"));
@@ -401,27 +402,27 @@ public class FleetJobsTest {
 
         // details, edit, and the driver's trucks with unbinding
         ((EditText) drivers.findViewById(R.id.etDriverPhone)).setText(phone);
-        tap(drivers.findViewById(R.id.tvDriverQuery));
+        tapAfterGuard(drivers.findViewById(R.id.tvDriverQuery));
         waitFor("the new driver", () -> driverPosition(list, "新司机") == 0);
-        tap(row(list, 0).itemView);
+        tapAfterGuard(row(list, 0).itemView);
         DriverDetailsActivity details = next(drivers);
         waitFor("the driver's details", () -> text(details, R.id.tvLoginPhone).equals(phone));
         assertEquals("启用", text(details, R.id.tvAccountStatus));
-        tap(details.findViewById(R.id.tvRight));
+        tapAfterGuard(details.findViewById(R.id.tvRight));
         EditDriverActivity edit = next(details);
         waitFor("the form", () -> text(edit, R.id.etName).equals("新司机"));
         ((EditText) edit.findViewById(R.id.etName)).setText("新司机甲");
-        tap(edit.findViewById(R.id.tvSaveDriverInformation));
+        tapAfterGuard(edit.findViewById(R.id.tvSaveDriverInformation));
         waitFor("the edit saved", () -> edit.isFinishing());
         assertEquals("新司机甲", firstWhere("drivers", "phone", phone).get("name").getAsString());
 
         bind(added.get("id").getAsString(), "T2");
-        tap(details.findViewById(R.id.tvAssociatedVehicles));
+        tapAfterGuard(details.findViewById(R.id.tvAssociatedVehicles));
         DriverAssociatedVehicleActivity trucks = next(details);
         ShimmerRecyclerView truckList = trucks.findViewById(R.id.rvDriverVehicles);
         waitFor("the driver's truck", () -> truckPosition(truckList, "粤Z2B45港") == 0);
-        tap(row(truckList, 0).itemView.findViewById(R.id.tvUnbind));
-        tap(dialog(trucks, UnbindDialog.class).requireView().findViewById(R.id.tvToComplete));
+        tapAfterGuard(row(truckList, 0).itemView.findViewById(R.id.tvUnbind));
+        tapAfterGuard(dialog(trucks, UnbindDialog.class).requireView().findViewById(R.id.tvToComplete));
         waitFor("the truck unbound", () -> ((CommonAdapter<?>) truckList.getActualAdapter()).mdatas.isEmpty());
         assertTrue(rowsWhere("relations", "driverId", added.get("id").getAsString()).isEmpty());
     }
@@ -430,8 +431,8 @@ public class FleetJobsTest {
     @Test
     public void firmDriverOpensOwnDriverProfileFromEnterpriseMine() {
         MainActivity main = startAs(TestSupport.FIRM_DRIVER).get();
-        tap(main.findViewById(R.id.rb4));
-        tap(main.findViewById(R.id.conMyProfile));
+        tapAfterGuard(main.findViewById(R.id.rb4));
+        tapAfterGuard(main.findViewById(R.id.conMyProfile));
         Intent i;
         while ((i = shadowOf(main).peekNextStartedActivity()) != null && i.getComponent() == null) {
             shadowOf(main).getNextStartedActivity();   // the permission screen asked for at start
@@ -467,18 +468,6 @@ public class FleetJobsTest {
         // The tabs come after getUser answers.
         waitFor("the enterprise tabs", () -> ((ViewGroup) main.findViewById(R.id.home_container)).getChildCount() > 0);
         return controller;
-    }
-
-    /** A tap after the app's 500 ms double-tap guard (CheckUtil.isFastClick) has passed. */
-    private static void tap(View v) {
-        assertNotNull("no view to tap", v);
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View root, int id) {
@@ -534,7 +523,7 @@ public class FleetJobsTest {
                 submit = v;
             }
         }
-        tap(submit);
+        tapAfterGuard(submit);
     }
 
     private static void collectWheels(View v, List<NumberPicker> out) {
@@ -634,7 +623,7 @@ public class FleetJobsTest {
     private static void addDriver(AddDriverActivity add, String name, String phone) {
         ((EditText) add.findViewById(R.id.etDriverName)).setText(name);
         ((EditText) add.findViewById(R.id.etDriverPhone)).setText(phone);
-        tap(add.findViewById(R.id.tvSaveAddDriver));
+        tapAfterGuard(add.findViewById(R.id.tvSaveAddDriver));
     }
 
     /** A fleet order published to the firms (open, status 100). */
