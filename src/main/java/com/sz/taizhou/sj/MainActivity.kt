@@ -276,6 +276,7 @@ class MainActivity : MyBaseActivity() {
                 val viewOrder = LiveDataBus.get().with("viewOrder")
                 viewOrder?.observeForever(keep("viewOrder", Observer { event: Any? ->
                     // The enterprise layout has no seize-orders tab: rb is its 货源 tab.
+                    if (!fragments.containsKey(MainFragmentNameEnum.ENTERPRISE_GOODS_FRAGMENT.getTag())) return@Observer
                     swichFragment(MainFragmentNameEnum.ENTERPRISE_GOODS_FRAGMENT.getTag())
                     findViewById<RadioButton>(R.id.rb).setTypeface(null, Typeface.BOLD)
                     findViewById<RadioButton>(R.id.rb1).setTypeface(
