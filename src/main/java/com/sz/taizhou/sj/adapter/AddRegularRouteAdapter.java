@@ -93,9 +93,9 @@ public class AddRegularRouteAdapter extends CommonAdapter<ListBaseTrucksBean> {
         } else {
             tvTruckTonnage.setText(item.getTruckTonnage());
 
-            // Non-chest rows always parse the cost price, so it must be numeric even though it is
-            // not checked for emptiness.
-            tvCostPrice.setText(MyAppUtils.Companion.bigInt(new BigDecimal(item.getCostPrice())) + item.getCurrency());
+            // Non-chest rows parse the cost price when present, so a non-empty one must be numeric;
+            // an empty one is shown unparsed, as in the chest fallback.
+            tvCostPrice.setText(TextUtils.isEmpty(item.getCostPrice()) ? item.getCostPrice() + item.getCurrency() : MyAppUtils.Companion.bigInt(new BigDecimal(item.getCostPrice())) + item.getCurrency());
 
             llCost.setVisibility(View.GONE);
             tvCost.setVisibility(View.GONE);
