@@ -61,10 +61,12 @@ public class AddSpecialAreasAdapter extends CommonAdapter<ListByAreaCodeAppFleet
         } else {
 
             tvVehicleModel1.setText("吨车");
-            // If both amounts are empty, slot one gets the ton label but its price text is not set
+            // If both amounts are empty, slot one gets the ton label and its price text is cleared
             // here.
             if (!TextUtils.isEmpty(item.getTonAmount())) {
                 tvPrice1.setText(MyAppUtils.Companion.bigInt(new BigDecimal(item.getTonAmount())) + " " + item.getTonCurrency());
+            } else {
+                tvPrice1.setText("");
             }
             tvVehicleModel2.setText("柜车");
             if (!TextUtils.isEmpty(item.getChestAmount())) {
