@@ -38,6 +38,7 @@ public class DetailsSpecialAdapter extends CommonAdapter<ListByAreaCodeAppFleetB
         TextView tvPrice2 = (TextView) holder.getView(R.id.tvPrice2);
         LinearLayout llModel2 = (LinearLayout) holder.getView(R.id.llChestAmount);
         tvSpecialName.setText(bean.getAreaName());
+        tvPrice.setText("");
         if (!TextUtils.isEmpty(bean.getTonAmount())) {
             tvVehicleModel1.setText("吨车");
             tvPrice.setText(MyAppUtils.Companion.bigInt(new BigDecimal(bean.getTonAmount())) + " " + bean.getTonCurrency());
@@ -63,6 +64,10 @@ public class DetailsSpecialAdapter extends CommonAdapter<ListByAreaCodeAppFleetB
             tvVehicleModel2.setVisibility(View.GONE);
             tvPrice2.setVisibility(View.GONE);
             llModel2.setVisibility(View.GONE);
+        } else {
+            tvVehicleModel2.setVisibility(View.VISIBLE);
+            tvPrice2.setVisibility(View.VISIBLE);
+            llModel2.setVisibility(View.VISIBLE);
         }
         // Status and audit status follow the same text and color mapping as the regular-route
         // list. Audit text shows while the row is not enabled; otherwise the row shows enabled or
