@@ -152,6 +152,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             orderRoundViewHolder.tvPricePrefix.setText(bean.getPricePrefix());
             // If either list is null or empty, the exception is swallowed. If the consigner lookup
             // fails, the consignee text is not set either.
+            orderRoundViewHolder.tvConsignerRegionName.setText("");
+            orderRoundViewHolder.tvConsigneeRegionName.setText("");
             try {
                 orderRoundViewHolder.tvConsignerRegionName.setText(CityUtils.citySub(bean.getConsigner().get(0).getConsignerRegionName()));//发货地址省市县
                 orderRoundViewHolder.tvConsigneeRegionName.setText(CityUtils.citySub(bean.getConsignee().get(0).getConsigneeRegionName()));//收货地址省市县
@@ -159,9 +161,12 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             }
             orderRoundViewHolder.tvRoundTripConsigneeRegionName.setText(CityUtils.citySub(bean.getRoundTripConsigneeRegionName()));//返程收货地址省市县
-            // The return consigner region is set only when that list has at least one entry.
+            // The return consigner region is set only when that list has at least one entry;
+            // otherwise it is cleared.
             if (bean.getRoundTripConsigner()!=null && bean.getRoundTripConsigner().size() > 0){
                 orderRoundViewHolder.tvRoundTripConsignerRegionName.setText(CityUtils.citySub(bean.getRoundTripConsigner().get(0).getConsignerRegionName()));//返程发货地址省市县
+            } else {
+                orderRoundViewHolder.tvRoundTripConsignerRegionName.setText("");
             }
 
             //回程
@@ -512,9 +517,11 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 orderViewHolder.tvPricePrefix.setVisibility(View.GONE);
                 orderViewHolder.tvOrderAmount.setVisibility(View.GONE);
             } else {
-                orderViewHolder.llExpenseDetails.setVisibility(View.VISIBLE);
-                orderViewHolder.tvPricePrefix.setVisibility(View.VISIBLE);
-                orderViewHolder.tvOrderAmount.setVisibility(View.VISIBLE);
+                boolean verifyTypeZero = SpUtils.INSTANCE.getFirmVerifyType() == 0;
+                boolean priceHidden = verifyTypeZero && !PermissionVerificationUtil.changeDriverAuthority();
+                orderViewHolder.llExpenseDetails.setVisibility(verifyTypeZero ? View.INVISIBLE : View.VISIBLE);
+                orderViewHolder.tvPricePrefix.setVisibility(priceHidden ? View.GONE : View.VISIBLE);
+                orderViewHolder.tvOrderAmount.setVisibility(priceHidden ? View.GONE : View.VISIBLE);
             }
 
         } else if (viewHolder instanceof NotLoginViewHolder) {
@@ -556,7 +563,9 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // An empty order number gives a null clip instead of a plain-text clip. The success toast
         // is shown either way.
         ClipData cData = !TextUtils.isEmpty(status) ? ClipData.newPlainText(null, status) : null;
-        cmb.setPrimaryClip(cData);
+        if (cData != null) {
+            cmb.setPrimaryClip(cData);
+        }
         ToastTipUtil.INSTANCE.toastShow("复制成功！");
 
     }
