@@ -68,6 +68,10 @@ public class ProgressOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Or
             } else {
                 tvSubsidy3.setVisibility(View.GONE);
             }
+        } else {
+            tvSubsidy1.setVisibility(View.GONE);
+            tvSubsidy2.setVisibility(View.GONE);
+            tvSubsidy3.setVisibility(View.GONE);
         }
 
         // NOT_SNATCHED leaves the state text as it is. SNATCHED and LOADING are displayed the same
