@@ -1,6 +1,7 @@
 package com.sz.taizhou.sj.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,7 +79,11 @@ public class ReportFeeAdapter extends CommonAdapter<WxOrderFeeByOrderBean> {
         tvCostName.setText(bean.getCostName());
         tvAuditExplain.setText("退回原因：" + bean.getAuditExplain());
         // Statuses 20 to 50 each set their own color for the status name.
+        if (tvFeeStatusName.getTag(R.id.tvFeeStatusName) == null) {
+            tvFeeStatusName.setTag(R.id.tvFeeStatusName, tvFeeStatusName.getTextColors());
+        }
         if (bean.getFeeStatus() == 10) {
+            tvFeeStatusName.setTextColor((ColorStateList) tvFeeStatusName.getTag(R.id.tvFeeStatusName));
         } else if (bean.getFeeStatus() == 20) {
             tvFeeStatusName.setTextColor(tvFeeStatusName.getResources().getColor(R.color.blue1));
         } else if (bean.getFeeStatus() == 30) {
