@@ -388,7 +388,7 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Order
         final TextView tvSubsidy3 = holder.getView(R.id.tvSubsidy3);
 
         // At most three fee messages are shown, and any extra entries are ignored. When the list
-        // is null these views are not touched.
+        // is null all three views are hidden.
         if (bean.getFeeMessage() != null) {
             if (bean.getFeeMessage().size() > 0) {
                 tvSubsidy1.setText(bean.getFeeMessage().get(0));
@@ -411,6 +411,10 @@ public class SeizeOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Order
             } else {
                 tvSubsidy3.setVisibility(View.GONE);
             }
+        } else {
+            tvSubsidy1.setVisibility(View.GONE);
+            tvSubsidy2.setVisibility(View.GONE);
+            tvSubsidy3.setVisibility(View.GONE);
         }
 
         tvOfferText.setOnClickListener(new View.OnClickListener() {
