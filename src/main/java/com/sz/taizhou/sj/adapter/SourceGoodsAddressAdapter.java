@@ -70,6 +70,7 @@ public class SourceGoodsAddressAdapter extends CommonAdapter<FleetOrderByIdConsi
             tvLoadingType.setBackgroundResource(R.drawable.shape_blue_radiu15);
             tvLoadingType.setText("卸");
 
+            llTimeText.setVisibility(View.VISIBLE);
             tvTime.setVisibility(View.VISIBLE);
             tvTimeText.setVisibility(View.VISIBLE);
             tvTime.setText(mUnloadTimeBegin);
