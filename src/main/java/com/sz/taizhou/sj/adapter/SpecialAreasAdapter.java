@@ -96,15 +96,33 @@ public class SpecialAreasAdapter extends CommonAdapter<ListByAreaCodeAppFleetBea
 
         tvAreaName.setText(bean.getAreaName());
 
-        // Stored amounts are written back into the fields only when non-empty, and only for rows
-        // without an id.
+        // The active watcher is kept in the view's tag. Removing it first stops a recycled
+        // EditText from still writing into the bean of the row it showed before.
+        if (etTonCar.getTag() instanceof TextWatcher) {
+
+            etTonCar.removeTextChangedListener((TextWatcher) etTonCar.getTag());
+
+        }
+
+        if (etTruckMarkup.getTag() instanceof TextWatcher) {
+
+            etTruckMarkup.removeTextChangedListener((TextWatcher) etTruckMarkup.getTag());
+
+        }
+
+        // Stored amounts are written back into the fields, and empty ones clear them, only for
+        // rows without an id.
         if(TextUtils.isEmpty(bean.getId())){
             if(!TextUtils.isEmpty(bean.getTonAmount())){
                 etTonCar.setText(bean.getTonAmount());
+            } else {
+                etTonCar.setText("");
             }
 
             if(!TextUtils.isEmpty(bean.getChestAmount())){
                 etTruckMarkup.setText(bean.getChestAmount());
+            } else {
+                etTruckMarkup.setText("");
             }
             tvAreaName.setTextColor(tvAreaName.getResources().getColor(R.color.black));
         }else{
@@ -124,14 +142,6 @@ public class SpecialAreasAdapter extends CommonAdapter<ListByAreaCodeAppFleetBea
             });
 
             tvCheckbox.setBackgroundResource(R.mipmap.ic_checbox_not_selected);
-
-            // The active watcher is kept in the view's tag. Removing it first stops a recycled
-            // EditText from still writing into the bean of the row it showed before.
-            if (etTonCar.getTag() instanceof TextWatcher) {
-
-                etTonCar.removeTextChangedListener((TextWatcher) etTonCar.getTag());
-
-            }
 
             TextWatcher etTonCarWatcher = new TextWatcher() {
                 @Override
@@ -155,12 +165,6 @@ public class SpecialAreasAdapter extends CommonAdapter<ListByAreaCodeAppFleetBea
             // watcher and remove it.
             etTonCar.setTag(etTonCarWatcher);
 
-
-            if (etTruckMarkup.getTag() instanceof TextWatcher) {
-
-                etTruckMarkup.removeTextChangedListener((TextWatcher) etTruckMarkup.getTag());
-
-            }
 
             TextWatcher etChestCarWatcher = new TextWatcher() {
                 @Override
@@ -202,6 +206,8 @@ public class SpecialAreasAdapter extends CommonAdapter<ListByAreaCodeAppFleetBea
 
             }
         } else {
+            llAreaName.setOnClickListener(null);
+            tvCurrency.setOnClickListener(null);
             tvCheckbox.setBackgroundResource(R.mipmap.ic_checbox);
 
         }
