@@ -49,8 +49,23 @@ public class VehicleQuotationAdapter extends CommonAdapter<ListBaseTrucksBean> {
             tvTonnage.setText(listBaseTrucksBean.getCode());
         }
 
+        if (et_Price.getTag() instanceof TextWatcher) {
+            et_Price.removeTextChangedListener((TextWatcher) et_Price.getTag());
+            et_Price.setTag(null);
+        }
+        if (etDockCostPrice.getTag() instanceof TextWatcher) {
+            etDockCostPrice.removeTextChangedListener((TextWatcher) etDockCostPrice.getTag());
+            etDockCostPrice.setTag(null);
+        }
         if (!TextUtils.isEmpty(listBaseTrucksBean.getCostPrice())) {
             et_Price.setText(listBaseTrucksBean.getCostPrice());
+        } else {
+            et_Price.setText("");
+        }
+        if (!TextUtils.isEmpty(listBaseTrucksBean.getDockCostPrice())) {
+            etDockCostPrice.setText(listBaseTrucksBean.getDockCostPrice());
+        } else {
+            etDockCostPrice.setText("");
         }
 
         if (!TextUtils.isEmpty(listBaseTrucksBean.getCurrency())) {
@@ -61,6 +76,8 @@ public class VehicleQuotationAdapter extends CommonAdapter<ListBaseTrucksBean> {
         // are hidden, and this branch attaches no watchers or click listeners.
         if (listBaseTrucksBean.getIds() != null && listBaseTrucksBean.getIds().size() > 0) {
             tvChecbox.setBackgroundResource(R.mipmap.ic_checbox);
+            holder.itemView.setOnClickListener(null);
+            tvUnit.setOnClickListener(null);
             tvTonnage.setTextColor(tvTonnage.getResources().getColor(R.color.gray15));
             et_Price.setVisibility(View.INVISIBLE);
             tvPriceContext.setVisibility(View.INVISIBLE);
