@@ -26,12 +26,14 @@ public class WithdrawalRecordsAdapter extends CommonAdapter<SupplierAccountWithd
         TextView tvAuditRemark = holder.getView(R.id.tvAuditRemark);
         TextView tvAmount = holder.getView(R.id.tvAmount);
         // Builds "提现至<bank>(<last 4 card digits>)<first name char>**". For example, card
-        // "6222001234" gives "1234". A card shorter than 4 characters, or a null or empty name,
-        // throws, and the catch then skips the rest of this row's binding.
+        // "6222001234" gives "1234". A card shorter than 4 characters is shown whole, and a null
+        // or empty name is left out.
         try {
-            tvBankCard.setText("提现至" + supplierAccountWithdrawalPageRecordsBean.getBankName() + "(" + supplierAccountWithdrawalPageRecordsBean.getBankCard().substring(supplierAccountWithdrawalPageRecordsBean.getBankCard().length() - 4, supplierAccountWithdrawalPageRecordsBean.getBankCard().length()) + ")" +
+            String bankCard = supplierAccountWithdrawalPageRecordsBean.getBankCard();
+            String driverName = supplierAccountWithdrawalPageRecordsBean.getDriverName();
+            tvBankCard.setText("提现至" + supplierAccountWithdrawalPageRecordsBean.getBankName() + "(" + (bankCard == null ? "" : bankCard.substring(Math.max(0, bankCard.length() - 4))) + ")" +
 
-                    supplierAccountWithdrawalPageRecordsBean.getDriverName().substring(0, 1) + "**");
+                    (TextUtils.isEmpty(driverName) ? "" : driverName.substring(0, 1)) + "**");
 
             tvCreateTime.setText(supplierAccountWithdrawalPageRecordsBean.getCreateTime());
 
