@@ -361,10 +361,14 @@ class DriverApplicationActivity : MyBaseActivity() {
             if (selectType == 4) {
                 // options1 is an index into the list passed to setPicker, so it maps back to the
                 // same position in the dropdown data.
-                findViewById<TextView>(R.id.tvTruckTypeName).text = dropDownMapBean!!.TRUCK_TYPE!![options1].code
+                dropDownMapBean?.TRUCK_TYPE?.getOrNull(options1)?.let {
+                    findViewById<TextView>(R.id.tvTruckTypeName).text = it.code
+                }
             } else {
-                findViewById<TextView>(R.id.tvCertificateType).text = dropDownMapBean!!.CERTIFICATE_TYPE!![options1].name
-                certificateTypeCode = dropDownMapBean!!.CERTIFICATE_TYPE!![options1].code
+                dropDownMapBean?.CERTIFICATE_TYPE?.getOrNull(options1)?.let {
+                    findViewById<TextView>(R.id.tvCertificateType).text = it.name
+                    certificateTypeCode = it.code
+                }
             }
         }.setSubmitText("确定")
             .setCancelText("取消")
