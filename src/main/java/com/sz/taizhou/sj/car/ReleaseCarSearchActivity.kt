@@ -299,6 +299,7 @@ class ReleaseCarSearchActivity : MyBaseActivity() {
 
         //交换装货地与卸货地
         findViewById<ImageView>(R.id.ivHx).setOnClickListener {
+            if (type == 2) return@setOnClickListener
             // The texts are swapped first, and the names are then read back from the swapped
             // views. The codes have no view, so they go through a temporary.
             findViewById<TextView>(R.id.tvSelectDestination).setText(consigneeRegionName)
@@ -482,7 +483,9 @@ class ReleaseCarSearchActivity : MyBaseActivity() {
                     // The picker rows were built from TRUCK_TYPE in the same order, so options1
                     // indexes straight into that list. The view shows the code, and submission
                     // matches it back by that same code.
-                    findViewById<TextView>(R.id.tvVehicleModel).setText(this.dropDownMapBean?.TRUCK_TYPE!![options1].code)
+                    this.dropDownMapBean?.TRUCK_TYPE?.getOrNull(options1)?.let {
+                        findViewById<TextView>(R.id.tvVehicleModel).setText(it.code)
+                    }
                 }else{
                     // The picker rows come from durationTypeList in order, so options1 picks the
                     // matching TimeTakingBean.
