@@ -29,7 +29,11 @@ public class LoadingDialog extends DialogFragment {
     private static LoadingDialog dialog = null;
 
     public static void show(final FragmentActivity fragmentActivity, String HintString, final MyDelayListner listener) {
-        // Replaces whatever instance was held before.
+        // Dismisses and replaces whatever instance was held before; that one may belong to a screen
+        // that has already saved its state.
+        if (dialog != null) {
+            dialog.dismissAllowingStateLoss();
+        }
         dialog = new LoadingDialog();
         final Timer timer = new Timer();
         Bundle args = new Bundle();
@@ -42,6 +46,7 @@ public class LoadingDialog extends DialogFragment {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 fragmentActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -91,7 +96,7 @@ public class LoadingDialog extends DialogFragment {
         super.onDestroyView();
         // Any exception from dismiss() here is only logged.
         try {
-            if (dialog != null) {
+            if (dialog != null && dialog == this) {
                 dialog.dismiss();
                 dialog = null;
             }
