@@ -115,9 +115,10 @@ class OrderOfferDialog : DialogFragment() {
             // Only restyles the save button, using the same cap and edit-limit rule as the save
             // click. The button stays clickable, and saving repeats the checks.
             override fun afterTextChanged(p0: Editable?) {
-                if (!TextUtils.isEmpty(p0.toString())) {
+                val offer = p0.toString().toBigDecimalOrNull()
+                if (offer != null) {
                     if (BigDecimal(mBean?.amount).multiply(BigDecimal(SpUtils.getMaxBidRatio()))
-                            .compareTo(BigDecimal(etShowOfferPrice.text.toString())) >= 0 && mBean?.editLimit!! > 0
+                            .compareTo(offer) >= 0 && mBean?.editLimit!! > 0
                     ) {
                         tvSortFilterSave.setBackgroundResource(R.drawable.shape_yellow8)
                     } else {
