@@ -136,6 +136,9 @@ class SelectAddressDialog : DialogFragment() {
         tvCancel.setOnClickListener {
             dismiss()
         }
+        ivSelectClose.setOnClickListener {
+            dismiss()
+        }
         tvDetermine.setOnClickListener {
             // At least the first level must be chosen before confirming.
             if (selectedSource.size > 0 && selectedSource[0].name != "请选择") {
