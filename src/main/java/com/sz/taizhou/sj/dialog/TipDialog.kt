@@ -15,10 +15,10 @@ import com.sz.taizhou.sj.R
 import com.sz.taizhou.sj.interfaces.TipListner
 import com.sz.taizhou.sj.utils.CheckUtil
 
-class TipDialog(type: Int) : DialogFragment() {
+class TipDialog(type: Int = 0) : DialogFragment() {
     private var cntext: String? = null
     private var tipListner: TipListner? = null
-    var type = 0
+    var type = type
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
