@@ -109,7 +109,7 @@ class VersionDialog : DialogFragment() {
                     pb.progress = 0
                     tvCurrentProgress.text = "0%"
                     updateProgressLayout.visibility = View.GONE
-                    llGengxin.visibility = View.GONE
+                    llGengxin.visibility = View.VISIBLE
                 }
             }
         })
