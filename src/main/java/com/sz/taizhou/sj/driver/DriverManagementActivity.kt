@@ -23,7 +23,8 @@ class DriverManagementActivity : MyBaseActivity() {
         findViewById<TextView>(R.id.tv_toolbar_title).text = "司机管理"
 
         titles.add("司机")
-        fragments.add(EnterpriseDriverFragment())
+        val restored = supportFragmentManager.findFragmentById(R.id.flDriverContainer) as? EnterpriseDriverFragment
+        fragments.add(restored ?: EnterpriseDriverFragment())
     }
 
     override fun business() {
@@ -35,9 +36,9 @@ class DriverManagementActivity : MyBaseActivity() {
         // Switching to the current position would otherwise show and hide the same fragment.
         if (lastIndex==position) return
         if (fragments[position].isAdded) {
-            supportFragmentManager.beginTransaction().show(fragments[position])
-                .hide(fragments[lastIndex])
-                .commitAllowingStateLoss()
+            val transaction = supportFragmentManager.beginTransaction().show(fragments[position])
+            if (lastIndex != -1) transaction.hide(fragments[lastIndex])
+            transaction.commitAllowingStateLoss()
         } else {
             // On the very first switch there is no previous fragment, and indexing with -1 would
             // throw.
