@@ -232,4 +232,10 @@ class ForgotPasswordActivity : MyBaseActivity() {
         }
     }
     var issend=true
+
+    override fun onDestroy() {
+        countDownTask?.cancel()
+        timer?.cancel()
+        super.onDestroy()
+    }
 }
