@@ -72,6 +72,7 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener,
                 this@CarSearchFragment.loadingEndDate = loadingEndDate.toString()
                 // The loading dialog is closed in the page observer, once the response arrives.
                 LoadingDialog.show(activity, "筛选中...") {
+                    currentPage = 1
                     carSearchForGoodsPage(true)
                 }
             }
@@ -217,6 +218,7 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener,
         // not stay on screen.
         if (TextUtils.isEmpty(SpUtils.getToken())) {
             view!!.findViewById<ShimmerRecyclerView>(R.id.rvLineManagement).hideShimmerAdapter()
+            LoadingDialog.colse()
             return
         }
         if (isRefresh) {
@@ -338,9 +340,13 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener,
     }
 
     override fun onLocationChanged(location: TencentLocation?, error: Int, reason: String?) {
-        // If location is null, both values are saved as the text "null". The fix is written to
-        // SpUtils only; lat and lng here are not touched.
-        SpUtils.setLatitude(location?.latitude.toString())
-        SpUtils.setLongitude(location?.longitude.toString())
+        // If location is null, nothing is saved. The fix is written to SpUtils and to lat and
+        // lng here.
+        if (location != null) {
+            lat = location.latitude.toString()
+            lng = location.longitude.toString()
+            SpUtils.setLatitude(location.latitude.toString())
+            SpUtils.setLongitude(location.longitude.toString())
+        }
     }
 }
