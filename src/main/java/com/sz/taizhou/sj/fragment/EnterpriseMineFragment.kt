@@ -202,6 +202,7 @@ class EnterpriseMineFragment : MyBaseFragment() {
             }
             tv_userName.text = SpUtils.getNickname()
             tvPhone.text = PhoneNumberUtils.hideMiddleDigits(SpUtils.getPhone())
+            tvPhone.visibility = View.VISIBLE
             conSetUp.visibility = View.VISIBLE
         } else {
             // Logged out: placeholder label, no phone and no settings entry.
