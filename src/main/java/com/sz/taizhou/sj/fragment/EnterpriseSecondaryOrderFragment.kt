@@ -424,6 +424,7 @@ class EnterpriseSecondaryOrderFragment : MyBaseFragment(), OnRefreshLoadMoreList
                     count = t.data?.records?.size!!
                     orderAdapter.add((t.data as ListDriverAppOrderPageBean).records, isRefresh)
                 } else {
+                    if (!isRefresh) currentPage--
                     ToastTipUtil.toastShow(t.msg)
                 }
             }
@@ -537,9 +538,9 @@ class EnterpriseSecondaryOrderFragment : MyBaseFragment(), OnRefreshLoadMoreList
         location: TencentLocation?, error: Int,
         reason: String?
     ) {
-        // A latitude of exactly 0.0 counts as a failed fix. No submission follows, so the loading
-        // dialog has to be closed here.
-        if (location?.latitude == 0.0) {
+        // A missing location or a latitude of exactly 0.0 counts as a failed fix. No submission
+        // follows, so the loading dialog has to be closed here.
+        if (location == null || location.latitude == 0.0) {
             LoadingDialog.colse()
             ToastTipUtil.toastShow("地址获取不成功，请重新上传节点！")
         } else {
