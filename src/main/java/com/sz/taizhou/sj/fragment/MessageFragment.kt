@@ -67,8 +67,14 @@ class MessageFragment : MyBaseFragment() {
                     } catch (e: Exception) {
                         Log.e("TAG", "支付宝认证异常" + e.message)
                     }
-                } else {
+                } else if (Uri.parse(h5Url).host?.equals(request?.url?.host, ignoreCase = true) == true) {
                     view?.loadUrl(request?.url.toString())
+                } else {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, request?.url))
+                    } catch (e: Exception) {
+                        Log.e("TAG", "打开链接异常" + e.message)
+                    }
                 }
                 return true
             }
