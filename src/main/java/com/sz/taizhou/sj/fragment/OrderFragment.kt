@@ -404,6 +404,9 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
                     // or append them (load more).
                     orderAdapter?.add((it.data as ListDriverAppOrderPageBean?)!!.records, isRefresh)
                 } else {
+                    if (!isRefresh) {
+                        currentPage--
+                    }
                     ToastTipUtil.toastShow(it.msg)
                 }
             })
@@ -519,9 +522,9 @@ class OrderFragment : MyBaseFragment(), OnRefreshLoadMoreListener, TencentLocati
      * closed here on failure and by addOrderTracked otherwise.
      */
     override fun onLocationChanged(location: TencentLocation?, error: Int, reason: String?) {
-        // A latitude of exactly 0.0 is treated as a failed fix, and the user is asked to submit
-        // the node again.
-        if (location?.latitude == 0.0) {
+        // A missing location or a latitude of exactly 0.0 is treated as a failed fix, and the user
+        // is asked to submit the node again.
+        if (location == null || location.latitude == 0.0) {
             LoadingDialog.colse()
             ToastTipUtil.toastShow("地址获取不成功，请重新上传节点！")
         } else {
