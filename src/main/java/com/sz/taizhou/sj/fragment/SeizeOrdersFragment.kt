@@ -325,14 +325,18 @@ class SeizeOrdersFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                 count = bean!!.records!!.size
                 seizeOrderAdapter?.getDataList()?.addAll((it.data as OrderGrabbingPageBean).records)
 
-                // On a first-page load, findOneForFold redraws the adapter in every branch where
-                // the response has code "0", so the list is notified only on later pages.
+                // On a first-page load the list is redrawn at once, and findOneForFold redraws it
+                // again once its reordering is done.
                 if (isFirst){
+                    seizeOrderAdapter?.notifyDataSetChanged()
                     findOneForFold()
                 }else{
                     seizeOrderAdapter?.notifyDataSetChanged()
                 }
             } else {
+                if (!isFirst) {
+                    currentPage--
+                }
                 ToastTipUtil.toastShow(it.msg)
             }
         })
