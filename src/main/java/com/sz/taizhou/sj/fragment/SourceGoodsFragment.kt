@@ -105,6 +105,7 @@ class SourceGoodsFragment : MyBaseFragment(), OnRefreshLoadMoreListener {
                 if (isRefresh) {
                     rvSourceGoodsList.hideShimmerAdapter()
                 }
+                if (!isRefresh && response.code != "0" && currentPage > 1) --currentPage
                 if (response.code == "0") {
                     if (isRefresh) {
                         // A refresh replaces the list with page 1, while a load-more appends to
