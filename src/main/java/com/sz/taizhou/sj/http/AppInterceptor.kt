@@ -137,17 +137,8 @@ class AppInterceptor : Interceptor {
         try {
             val gson = Gson()
 
-            // toJson wraps the body in quotes and escapes it. Removing the backslashes and the
-            // first and last characters turns it back into object text.
-            val result: ApiLoginBean = gson.toJson(call.body()?.string())
-                .replace("\\", "")
-                .run {
-                    Gson().fromJson(
-                        this
-                            .subSequence(1, this.length - 1)
-                            .toString(), ApiLoginBean::class.java
-                    )
-                }
+            // The body is JSON object text and is parsed as it is.
+            val result: ApiLoginBean = gson.fromJson(call.body()?.string(), ApiLoginBean::class.java)
             // These are stored before the emptiness check, so a reply without data sets both
             // tokens to null.
             SpUtils.setRefreshToken(result.data?.refreshToken)
