@@ -1,5 +1,6 @@
 package com.sz.taizhou.sj.lookfile
 
+import android.net.Uri
 import android.util.Log
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -18,7 +19,7 @@ class DocumentActivity : MyBaseActivity() {
     override fun initUi() {
         // The remote file address is appended as the src parameter of the Office Online viewer, so
         // the document is rendered by that service and not on the device.
-        findViewById<WebView>(R.id.forum_context).loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+intent.getStringExtra("url"))
+        findViewById<WebView>(R.id.forum_context).loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+Uri.encode(intent.getStringExtra("url")))
         findViewById<WebView>(R.id.forum_context).settings.javaScriptEnabled = true
         findViewById<WebView>(R.id.forum_context).webViewClient = object :WebViewClient(){
             // Returning true after loading the URL keeps every link navigation inside this

@@ -465,7 +465,7 @@ public class WalletJobsTest {
         doc.putExtra("url", url);
         DocumentActivity document = start(doc);
         assertEquals("清单.pdf", text(document, R.id.tv_toolbar_title));
-        assertEquals("https://view.officeapps.live.com/op/view.aspx?src=" + url,
+        assertEquals("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(url),
                 shadowOf((WebView) document.findViewById(R.id.forum_context)).getLastLoadedUrl());
     }
 
