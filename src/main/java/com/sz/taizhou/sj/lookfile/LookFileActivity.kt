@@ -105,7 +105,7 @@ class LookFileActivity : MyBaseActivity() {
             it.listMultipleType(id,list)?.let {
                 it.observe(this, Observer {
                     if (it.code == "0"){
-                        val unit:Int = (it.data as java.util.ArrayList<*>?)?.size!!
+                        val unit:Int = (it.data as java.util.ArrayList<*>?)?.size ?: 0
                         if (unit>0){
                             // Any non-empty list relabels the button as an edit action.
                             findViewById<TextView>(R.id.tvRight).setText("编辑")
@@ -122,7 +122,7 @@ class LookFileActivity : MyBaseActivity() {
                             findViewById<RecyclerView>(R.id.rvSixOrderNo).visibility = View.GONE
                             findViewById<TextView>(R.id.tvSixOrderNoTip).visibility = View.VISIBLE
                         }
-                        val adapter = FileListAdapter(this, it.data as List<ListMultipleBean>, R.layout.item_file_list)
+                        val adapter = FileListAdapter(this, (it.data as List<ListMultipleBean>?) ?: ArrayList(), R.layout.item_file_list)
                         adapter.setFileListListener(object :FileListListener{
                             override fun onViewPicture(listMultipleBeans: ArrayList<ListMultipleBean>?) {
                                 val intent = Intent(this@LookFileActivity, CommunitPictureActivity::class.java)
@@ -146,7 +146,7 @@ class LookFileActivity : MyBaseActivity() {
                         })
                         // An empty list uses a single column, so the empty view set below spans
                         // the full width. Otherwise files show in three columns.
-                        if ((it.data as ArrayList<*>?)?.size == 0){
+                        if (unit == 0){
                             findViewById<RecyclerView>(R.id.rvSixOrderNo).layoutManager = GridLayoutManager(this@LookFileActivity, 1)
                         }else{
                             findViewById<RecyclerView>(R.id.rvSixOrderNo).layoutManager = GridLayoutManager(this@LookFileActivity, 3)
@@ -174,7 +174,7 @@ class LookFileActivity : MyBaseActivity() {
             it.listMultipleType(id,list)?.let {
                 it.observe(this, Observer {
                     if (it.code == "0"){
-                        val unit:Int = (it.data as java.util.ArrayList<*>?)?.size!!
+                        val unit:Int = (it.data as java.util.ArrayList<*>?)?.size ?: 0
                         if (unit>0){
                             findViewById<TextView>(R.id.tvRight).setText("编辑")
                             findViewById<RecyclerView>(R.id.rvLookFile).visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class LookFileActivity : MyBaseActivity() {
                             findViewById<RecyclerView>(R.id.rvLookFile).visibility = View.GONE
                             findViewById<TextView>(R.id.tvNotUploadedTip).visibility = View.VISIBLE
                         }
-                        val adapter = FileListAdapter(this, it.data as List<ListMultipleBean>, R.layout.item_file_list)
+                        val adapter = FileListAdapter(this, (it.data as List<ListMultipleBean>?) ?: ArrayList(), R.layout.item_file_list)
                         adapter.setFileListListener(object :FileListListener{
                             override fun onViewPicture(listMultipleBeans: ArrayList<ListMultipleBean>?) {
                                 val intent = Intent(this@LookFileActivity, CommunitPictureActivity::class.java)
@@ -205,7 +205,7 @@ class LookFileActivity : MyBaseActivity() {
                             }
 
                         })
-                        if ((it.data as ArrayList<*>?)?.size == 0){
+                        if (unit == 0){
                             findViewById<RecyclerView>(R.id.rvLookFile).layoutManager = GridLayoutManager(this@LookFileActivity, 1)
                         }else{
                             findViewById<RecyclerView>(R.id.rvLookFile).layoutManager = GridLayoutManager(this@LookFileActivity, 3)
