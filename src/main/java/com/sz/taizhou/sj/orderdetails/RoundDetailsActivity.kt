@@ -715,9 +715,9 @@ class RoundDetailsActivity : MyBaseActivity(), TencentLocationListener {
 
     @Deprecated("Deprecated in Java")
     override fun onLocationChanged(location: TencentLocation?, error: Int, reason: String?) {
-        // A latitude of exactly 0.0 counts as a failed fix. The loading dialog is closed and no
-        // node is submitted, so the driver must tap the node button again.
-        if (location?.latitude == 0.0) {
+        // A missing location or a latitude of exactly 0.0 counts as a failed fix. The loading
+        // dialog is closed and no node is submitted, so the driver must tap the node button again.
+        if (location == null || location.latitude == 0.0) {
             LoadingDialog.colse()
             ToastTipUtil.toastShow("地址获取不成功，请重新上传节点！")
         } else {
