@@ -254,6 +254,12 @@ class RegisterActivity : MyBaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        countDownTask?.cancel()
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.activity_register
     }
