@@ -264,6 +264,9 @@ class IncreasedCostActivity : MyBaseActivity() {
         // relies on it too.
         initAdapter()
         initOnClick()
+        if (type == 1 && !TextUtils.isEmpty(wxOrderFeeByOrderBean?.feeUnitCode)) {
+            findViewById<TextView>(R.id.tvFeeCurrency).setClickable(false)
+        }
         findViewById<EditText>(R.id.etTotalAmount).filters = arrayOf<InputFilter>(PointInputFilter())
 
     }
@@ -299,13 +302,10 @@ class IncreasedCostActivity : MyBaseActivity() {
         }
         findViewById<TextView>(R.id.tvReduce).setOnClickListener {
             if (type != 2) {
-                // `parseInt` throws on empty or non-numeric text, so `etNum` is expected to hold a
-                // whole number. The minus button stops at 1.
-                if (Integer.parseInt(findViewById<EditText>(R.id.etNum).text.toString()) > 1) {
+                // Empty or non-numeric text in `etNum` counts as 0. The minus button stops at 1.
+                if ((findViewById<EditText>(R.id.etNum).text.toString().toIntOrNull() ?: 0) > 1) {
                     findViewById<EditText>(R.id.etNum).setText(
-                        "" + (Integer.parseInt(
-                            findViewById<EditText>(R.id.etNum).text.toString()
-                        ) - 1)
+                        "" + ((findViewById<EditText>(R.id.etNum).text.toString().toIntOrNull() ?: 0) - 1)
                     )
                 } else {
                     ToastTipUtil.toastShow("输入数量必须大于0")
@@ -316,11 +316,9 @@ class IncreasedCostActivity : MyBaseActivity() {
             if (type != 2) {
                 // The plus button stops at 999. Typed values are limited only by the submit check
                 // of at least 1.
-                if (Integer.parseInt(findViewById<EditText>(R.id.etNum).text.toString()) < 999) {
+                if ((findViewById<EditText>(R.id.etNum).text.toString().toIntOrNull() ?: 0) < 999) {
                     findViewById<EditText>(R.id.etNum).setText(
-                        "" + (Integer.parseInt(
-                            findViewById<EditText>(R.id.etNum).text.toString()
-                        ) + 1)
+                        "" + ((findViewById<EditText>(R.id.etNum).text.toString().toIntOrNull() ?: 0) + 1)
                     )
                 } else {
                     ToastTipUtil.toastShow("您已经超过最大值")

@@ -483,6 +483,10 @@ public class DriverJobsTest {
         waitFor("add form", () -> shadowOf(report).peekNextStartedActivity() != null);
         Intent add = shadowOf(report).getNextStartedActivity();
         assertEquals(add.toString(), 0, add.getIntExtra("type", -1));
+        IncreasedCostActivity form = Robolectric.buildActivity(IncreasedCostActivity.class, add).setup().get();
+        ((EditText) form.findViewById(R.id.etNum)).setText("");
+        tap(form.findViewById(R.id.tvAdd));
+        assertEquals("1", text(form, R.id.etNum));
 
         admin("admin/patch", "{\"table\":\"orders\",\"id\":\"" + id + "\",\"set\":{\"status\":400}}");
         tap(report.findViewById(R.id.tvAddCost));
