@@ -162,6 +162,7 @@ class RouteDetailsActivity : MyBaseActivity() {
                 }
 
                 //是否显示驳回
+                findViewById<LinearLayout>(R.id.llRouteErr).visibility = View.GONE
                 (apiResponse.data as GetInfoToAppFleetBean?)?.lineCostPrices?.forEach {
                     // One rejected or review-failed entry in either list is enough to show the
                     // banner.
