@@ -185,7 +185,7 @@ public final class StubServer implements Closeable {
         return true;
     }
 
-    /** Closes every open push socket normally (the app reconnects only after a failure, not after a close). */
+    /** Closes every open push socket normally. */
     public void closeSockets() {
         List<WebSocket> open = new ArrayList<>();
         synchronized (sockets) {

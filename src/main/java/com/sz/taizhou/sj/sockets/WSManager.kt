@@ -63,7 +63,7 @@ class WSManager : WebSocketListener(), CoroutineScope, LifecycleEventObserver {
             .get()
             .build()
         // Returns at once; the outcome arrives later through onOpen or onFailure.
-        okHttpClient?.newWebSocket(request, this)
+        mSocket = okHttpClient?.newWebSocket(request, this)
     }
 
     //重连
@@ -89,8 +89,8 @@ class WSManager : WebSocketListener(), CoroutineScope, LifecycleEventObserver {
     override fun onOpen(webSocket: WebSocket, response: Response) {
         super.onOpen(webSocket, response)
         MyAppUtils.v("${TAG}--->连接成功")
-        // mSocket is set only once the handshake succeeds, so stopWs can close only a socket that
-        // has opened.
+        // mSocket is already set in connect, so stopWs can also close a socket that is still
+        // opening.
         mSocket = webSocket
     }
 
@@ -118,6 +118,7 @@ class WSManager : WebSocketListener(), CoroutineScope, LifecycleEventObserver {
         super.onClosing(webSocket, code, reason)
         MyAppUtils.v("$TAG--->关闭中...")
         mSocket = null
+        reConnect()
     }
 
     /**

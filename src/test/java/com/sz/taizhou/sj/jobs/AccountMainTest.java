@@ -110,6 +110,10 @@ public class AccountMainTest {
         waitFor("the order first on the grab tab", () -> visible(main, "SeizeOrdersFragment")
                 && last.getId().equals(((OrderGrabbingPageBean.OrderGrabbingPageRecordsBean) data(list).get(0)).getId()));
         assertTrue(((RadioButton) main.findViewById(R.id.rb)).isChecked());
+
+        // The server closing the push socket normally (as on a restart) does not end the pushes: the app connects again.
+        TestSupport.server().closeSockets();
+        waitFor("the push socket again", () -> TestSupport.server().socketCount("U1") == 1);
     }
 
     @Test
