@@ -97,6 +97,7 @@ public class AccountMainTest {
                 (OrderGrabbingPageBean.OrderGrabbingPageRecordsBean) data(list).get(data(list).size() - 1);
         assertNotEquals(last.getSimpleConsignerRegionName(), last.getSimpleConsigneeRegionName());
         click(main, R.id.rb4);
+        shadowOf(soundPool(main)).notifyResourceLoaded(R.raw.bodan, true); // the sounds loaded at start are ready
 
         TestSupport.server().push("U1", "ORDER_PUSH", new Gson().toJson(last));
         View banner = waitForView(main, R.id.cvNotification);
