@@ -81,6 +81,7 @@ class ConfirmOrderActivity : MyBaseActivity() {
                     if (gridImageAdapter?.data?.size!! >=(position + 1)){
                         val listMultipleBean = ListMultipleBean("","",uri.toString(),"",0,"","${gridImageAdapter?.data?.get(position)?.id}")
                         gridImageAdapter?.data?.set(position, listMultipleBean)
+                        position = -1
                     }else{
                         val listMultipleBean = ListMultipleBean("","",uri.toString(),"",0,"","")
                         gridImageAdapter?.data?.add(listMultipleBean)
@@ -383,6 +384,7 @@ class ConfirmOrderActivity : MyBaseActivity() {
                             if (gridImageAdapter?.data?.size!! >=(position + 1)){
                                 val listMultipleBean = ListMultipleBean("","",item.path.toString(),"",0,"","${gridImageAdapter?.data?.get(position)?.id}")
                                 gridImageAdapter?.data?.set(position, listMultipleBean)
+                                position = -1
                             }else{
                                 val listMultipleBean = ListMultipleBean("","",item.path.toString(),"",0,"","")
                                 gridImageAdapter?.data?.add(listMultipleBean)
