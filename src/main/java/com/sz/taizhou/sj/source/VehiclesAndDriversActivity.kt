@@ -347,7 +347,8 @@ class VehiclesAndDriversActivity : MyBaseActivity() {
                     2->{
                         // options1 indexes TRUCK_TYPE directly because the picker list was built
                         // from TRUCK_TYPE codes in the same order.
-                        tvReceiveTruckType.text=dropDownMapBean?.TRUCK_TYPE!![options1].code
+                        val truckTypeItem = dropDownMapBean?.TRUCK_TYPE?.getOrNull(options1) ?: return
+                        tvReceiveTruckType.text=truckTypeItem.code
                         // Picking a different truck type drops a chosen truck whose truckType no
                         // longer matches, so the plates shown always belong to the current type.
                         if (this@VehiclesAndDriversActivity.dropDownAppTruckBean!=null
