@@ -110,6 +110,7 @@ class TrackDetailsActivity : MyBaseActivity() {
         //复写方法回调处理返回事件
         webView.webViewClient = object : WebViewClient() {
             var mIsPageFinished = true
+            var mHistoryUpdates = 0
             override fun shouldOverrideUrlLoading(pView: WebView?, pRequest: WebResourceRequest?): Boolean {
                 if (pRequest?.url.toString().startsWith("alipays://")) {
                     //如果是定向到外部第三方应用的，交给系统打开
@@ -143,12 +144,16 @@ class TrackDetailsActivity : MyBaseActivity() {
                 super.onPageFinished(view, url)
                 // 标记已经加载完成
                 mIsPageFinished = true
+                mHistoryUpdates = 0
             }
 
             override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
                 super.doUpdateVisitedHistory(view, url, isReload)
-                // 在页面加载完成前，认为在重定向，自增变量加1
-                if (!mIsPageFinished) mRedirectedCount++
+                // 在页面加载完成前，除首条记录外的新增记录认为是重定向，自增变量加1
+                if (!mIsPageFinished) {
+                    if (mHistoryUpdates > 0) mRedirectedCount++
+                    mHistoryUpdates++
+                }
             }
         }
         //授予网页请求的音视频采集权限
@@ -205,7 +210,7 @@ class TrackDetailsActivity : MyBaseActivity() {
                 null,
                 sysOrderNo
             )
-        cm.setPrimaryClip(data!!)
+        cm.setPrimaryClip(data ?: return)
         ToastTipUtil.toastShow("复制成功！")
     }
 
