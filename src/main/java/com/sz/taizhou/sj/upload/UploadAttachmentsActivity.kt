@@ -361,8 +361,8 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
         errorCode: Int,
         reason: String?
     ) {
-        // A latitude of 0.0 means the location could not be determined
-        if (location?.latitude == 0.0) {
+        // A missing location or a latitude of 0.0 means the location could not be determined
+        if (location == null || location.latitude == 0.0) {
             LoadingDialog.colse()
             ToastTipUtil.toastShow("地址获取不成功，请重新上传节点！")
         } else {
@@ -371,7 +371,11 @@ class UploadAttachmentsActivity : MyBaseActivity(), TencentLocationListener {
             SpUtils.setLongitude(location?.longitude.toString())
             // The observer is attached before replaceMultiFile starts, so the result of the upload
             // is not missed.
+            // Only one observer is kept, and a result left over from an earlier submit is skipped.
+            val staleResult = fileUploadViewModel?.attachmentIdListLiveData?.value
+            fileUploadViewModel?.attachmentIdListLiveData?.removeObservers(this)
             fileUploadViewModel?.attachmentIdListLiveData?.observe(this) {
+                if (it === staleResult) return@observe
                 if (it.code == "0") {
                     // The attachment ids returned by the upload are forwarded with the coordinates
                     // and address of this fix.
