@@ -20,12 +20,17 @@ object FileUtil {
             val context = MyApplication.mContext
             val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
                 ?.use { if (it.moveToFirst()) it.getString(0) else null }
-            val file = File(context.cacheDir, name ?: uri.lastPathSegment ?: System.currentTimeMillis().toString())
+            val file = File(context.cacheDir, safeName(name ?: uri.lastPathSegment ?: System.currentTimeMillis().toString()))
             context.contentResolver.openInputStream(uri)?.use { input ->
                 FileOutputStream(file).use { output -> input.copyTo(output) }
             }
             return file
         }
         return File(uri.path ?: uri.toString())
+    }
+
+    private fun safeName(raw: String): String {
+        val base = raw.substringAfterLast('/').substringAfterLast('\\')
+        return if (base.isEmpty() || base == "." || base == "..") System.currentTimeMillis().toString() else base
     }
 }
