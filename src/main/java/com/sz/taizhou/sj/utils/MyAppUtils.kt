@@ -74,7 +74,8 @@ class MyAppUtils {
         fun showOrHideKeyBoard(isShow: Boolean, et: EditText) {
             val imm = MyApplication.mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (isShow) {
-                imm.toggleSoftInput(0, InputMethodManager.SHOW_FORCED) //显示软键盘
+                et.requestFocus()
+                imm.showSoftInput(et, InputMethodManager.SHOW_FORCED) //显示软键盘
             } else {
                 //隐藏软键盘
                 imm.hideSoftInputFromWindow(et.windowToken, 0)
