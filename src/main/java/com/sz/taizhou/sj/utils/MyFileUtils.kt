@@ -23,6 +23,7 @@ class MyFileUtils{
                 file2.createNewFile()
             }else{
                 file2.delete()
+                file2.createNewFile()
             }
             return file2
         }catch (e:Exception){
