@@ -373,9 +373,10 @@ class NewVehiclesActivity : MyBaseActivity() {
     // 弹出选择器
     private fun initOptionsPicker() {
         pvOptions = OptionsPickerBuilder(this
-        ) { options1, options2, options3, v ->
+        ) picker@{ options1, options2, options3, v ->
             // 返回的分别是三个级别的选中位置
-            if (dropDownMapBean?.TRUCK_TYPE!![options1].chestFlag) {
+            val truckType = dropDownMapBean?.TRUCK_TYPE?.getOrNull(options1) ?: return@picker
+            if (truckType.chestFlag) {
                 // A chest truck shows the cabinet choice instead of the tailboard choice, and
                 // verify() only requires the group that is visible.
                 llWithTailboard.visibility = View.GONE
@@ -384,7 +385,7 @@ class NewVehiclesActivity : MyBaseActivity() {
                 llWithTailboard.visibility = View.VISIBLE
                 llCabinetCar.visibility = View.GONE
             }
-            tvTruckType.text = dropDownMapBean?.TRUCK_TYPE!![options1].code
+            tvTruckType.text = truckType.code
         }.setSubmitText("确定").setCancelText("取消").setTitleText("选择车型").setBgColor(Color.WHITE)
             .setTitleBgColor(Color.WHITE).setCancelColor(Color.GRAY).setSubmitColor(
                 ContextCompat.getColor(
