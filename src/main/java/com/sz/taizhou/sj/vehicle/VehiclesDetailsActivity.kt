@@ -166,7 +166,7 @@ class VehiclesDetailsActivity : MyBaseActivity() {
                     findViewById<TextView>(R.id.tvWeight).text = (it.data as BaseTruckByIdBean?)?.weight + "KG"
                 }
 
-                findViewById<TextView>(R.id.tvMaxWeight).text = (it.data as BaseTruckByIdBean?)?.maxWeight + "KG"
+                findViewById<TextView>(R.id.tvMaxWeight).text = ((it.data as BaseTruckByIdBean?)?.maxWeight ?: "0") + "KG"
                 if ((it.data as BaseTruckByIdBean?)?.sealType == "E") {
                     findViewById<TextView>(R.id.tvSealType).text = "有"
                 } else {
