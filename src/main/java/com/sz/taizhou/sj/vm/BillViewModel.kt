@@ -163,11 +163,10 @@ class BillViewModel : ViewModel() {
                                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
                                     "粤港车结算单-$subDate 月.xls"
                                 )
-                                val fileOutputStream = FileOutputStream(file)
-                                FileUtils.copy(`is`, fileOutputStream)
                                 // 关闭流
-                                fileOutputStream.close()
-                                `is`.close()
+                                `is`.use { input ->
+                                    FileOutputStream(file).use { fileOutputStream -> FileUtils.copy(input, fileOutputStream) }
+                                }
 
                                 ToastTipUtil.toastShow("文档已保存至/sdcard/${Environment.DIRECTORY_DOCUMENTS}/${file.name}")
 
@@ -185,12 +184,10 @@ class BillViewModel : ViewModel() {
                                 val file1 = File(file, "粤港车结算单-$subDate 月.xls")
 
                                 // 创建一个文件输出流，用于将内容写入到结算单文件中
-                                val fos = FileOutputStream(file1)
-
-                                FileUtils.copy(`is`, fos)
                                 // 关闭流
-                                fos.close()
-                                `is`.close()
+                                `is`.use { input ->
+                                    FileOutputStream(file1).use { fos -> FileUtils.copy(input, fos) }
+                                }
 
                                 LiveDataBus.get().with("shareBilling")?.postValue(file1.path)
                             }
@@ -217,6 +214,7 @@ class BillViewModel : ViewModel() {
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Log.e("TAG", "请求失败" + call.request().body)
+                    ToastTipUtil.toastShow("保存失败")
 
                 }
 
