@@ -14,6 +14,7 @@ import com.sz.taizhou.sj.bean.ListMultipleBean
 import com.sz.taizhou.sj.bean.ReplaceFileBean
 import com.sz.taizhou.sj.http.RetrofitClient
 import com.sz.taizhou.sj.utils.FileUtil
+import java.io.IOException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -99,11 +100,15 @@ class FileUploadViewModel : ViewModel() {
                         .addFormDataPart("fileId", s)//传值，传入文件id
                         .addPart(part1)
                         .build()
-                    val execute = RetrofitClient.apiService.replaceMultiFile(body).execute()
-                    val body1 = execute.body()
-                    // If the response has no body or data, toString() on the null id adds the text
-                    // "null", so the list still gets one entry per file.
-                    mutableListOf.add(body1?.data?.id.toString())
+                    val execute = try {
+                        RetrofitClient.apiService.replaceMultiFile(body).execute()
+                    } catch (e: IOException) {
+                        null
+                    }
+                    val body1 = execute?.body()
+                    // If the upload fails or the response has no id, nothing is added, so the
+                    // sizes differ and the failure result is posted.
+                    body1?.data?.id?.let { id -> mutableListOf.add(id.toString()) }
                 } else {
                     mutableListOf.add(it.id)
                 }
@@ -152,9 +157,13 @@ class FileUploadViewModel : ViewModel() {
                         .addFormDataPart("bizId", bizId)
                         .addPart(part1)
                         .build()
-                    val execute = RetrofitClient.apiService.replaceMultiFile(body).execute()
-                    val body1 = execute.body()
-                    mutableListOf.add(body1?.data?.id.toString())
+                    val execute = try {
+                        RetrofitClient.apiService.replaceMultiFile(body).execute()
+                    } catch (e: IOException) {
+                        null
+                    }
+                    val body1 = execute?.body()
+                    body1?.data?.id?.let { id -> mutableListOf.add(id.toString()) }
                 } else {
                     mutableListOf.add(it.id)
 
