@@ -49,6 +49,7 @@ class UpdateAppViewModel : ViewModel() {
             override fun onResponse(call: Call, response: Response) {
                 var byteStream: InputStream? = null
                 var bufferedInputStream: BufferedInputStream? = null
+                var ranFile: RandomAccessFile? = null
                 try {
                     byteStream = response.body?.byteStream()
                     bufferedInputStream = null
@@ -58,7 +59,7 @@ class UpdateAppViewModel : ViewModel() {
                     var len = 0
                     var count = 0
                     var progress = 0
-                    val ranFile = RandomAccessFile(apkFile, "rw")
+                    ranFile = RandomAccessFile(apkFile, "rw")
                     // Stops once the progress reaches 100%, before the end-of-stream read
                     while (len != -1) {
                         if (progress == 100) {
@@ -66,6 +67,10 @@ class UpdateAppViewModel : ViewModel() {
                             break
                         }
                         len = bufferedInputStream.read(buffer)
+                        if (len == -1) {
+                            downloadLiveData.postValue(ApiBaseResponse("1", "下载完成", 100))
+                            break
+                        }
                         ranFile.write(buffer, 0, len)
                         count += len
                         progress = (count * 100.0 / contentLength).toInt()
@@ -82,6 +87,7 @@ class UpdateAppViewModel : ViewModel() {
                 } finally {
                     byteStream?.close()
                     bufferedInputStream?.close()
+                    ranFile?.close()
                 }
             }
         })
