@@ -79,7 +79,12 @@ class WebViewActivity : MyBaseActivity() {
         mWebView.webChromeClient = object : WebChromeClient() {
             override fun onPermissionRequest(request: PermissionRequest?) {
                 val ss = arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE)
-                request!!.grant(ss);
+                val host = Uri.parse(mUrl ?: "").host
+                if (request != null && host != null && request.origin?.host == host) {
+                    request.grant(request.resources.filter { it in ss }.toTypedArray())
+                } else {
+                    request?.deny()
+                }
             }
 
             override fun onShowFileChooser(
@@ -171,6 +176,9 @@ class WebViewActivity : MyBaseActivity() {
                 .request { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         jumpForResultActivity(intent)
+                    } else {
+                        filePathCallback?.onReceiveValue(null)
+                        filePathCallback = null
                     }
                 }
         } else {
@@ -184,6 +192,9 @@ class WebViewActivity : MyBaseActivity() {
                 .request { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         jumpForResultActivity(intent)
+                    } else {
+                        filePathCallback?.onReceiveValue(null)
+                        filePathCallback = null
                     }
                 }
         }

@@ -428,7 +428,7 @@ public class WalletJobsTest {
             @Override public void grant(String[] resources) { granted.addAll(Arrays.asList(resources)); }
             @Override public void deny() { }
         });
-        assertTrue(granted.containsAll(Arrays.asList(PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE)));
+        assertEquals(Arrays.asList(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted);
 
         AtomicInteger calls = new AtomicInteger();
         AtomicReference<Uri[]> chosen = new AtomicReference<>(new Uri[0]);
