@@ -49,7 +49,7 @@ class WithdrawalActivity : MyBaseActivity() {
         findViewById<TextView>(R.id.tvWithdrawal).setOnClickListener {
             if (CheckUtil.isFastClick()) {
                 val amount = findViewById<EditText>(R.id.et_input).text.toString()
-                if (TextUtils.isEmpty(amount) || BigDecimal(amount).compareTo(BigDecimal.ZERO) <= 0) {
+                if (TextUtils.isEmpty(amount) || (amount.toBigDecimalOrNull() ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) <= 0) {
                     ToastTipUtil.toastShow("请输入提现金额")
                     return@setOnClickListener
                 }

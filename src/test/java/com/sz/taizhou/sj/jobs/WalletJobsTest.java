@@ -393,6 +393,9 @@ public class WalletJobsTest {
         assertEquals("中国银行(9999)", text(withdraw, R.id.tvBankName));
         tap(withdraw.findViewById(R.id.tvAllWithdrawal));
         assertEquals("500.00", text(withdraw, R.id.et_input));
+        type(withdraw, R.id.et_input, ".");
+        tap(withdraw.findViewById(R.id.tvWithdrawal));
+        waitFor("amount prompt", () -> visibleTexts(withdraw.getWindow().getDecorView()).contains("请输入提现金额"));
         type(withdraw, R.id.et_input, "120.5");
         tap(withdraw.findViewById(R.id.tvWithdrawal));
         passwordForResult(withdraw, "123456");
