@@ -56,6 +56,7 @@ class WithdrawalRecordsActivity : MyBaseActivity(), OnRefreshLoadMoreListener {
                 count = data.data?.records?.size!!
                 withdrawalRecordsAdapter?.add(data.data!!.records, isRefresh)
             } else {
+                if (!isRefresh) currentPage--
                 ToastTipUtil.toastShow(data.msg)
             }
             // Closed on both success and error codes.
