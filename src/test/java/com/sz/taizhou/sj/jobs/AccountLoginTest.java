@@ -60,7 +60,7 @@ import androidx.core.content.FileProvider;
 
 import stubserver.StubServer;
 
-/** Jobs 1-6: password and SMS login, register, forgot password, settings, session expiry. */
+/** Password and SMS login, register, forgot password, settings, session expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 
@@ -77,7 +77,7 @@ public class AccountLoginTest {
     /** The screens started in this test, so that finished ones end as the system would end them. */
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
-    // ---- job 1
+    // ---- password login
     @Test
     public void passwordLoginFromTheMineTabShowsTheServersRefusalThenOpensTheDriverTabs() {
         LoginActivity loginScreen = loginFromMineTab();
@@ -98,7 +98,7 @@ public class AccountLoginTest {
         assertTabs(main, "抢单", "车找货", "订单", "消息", "我的");
     }
 
-    // ---- job 2
+    // ---- SMS login
     @Test
     public void smsLoginSendsACodeCountsDownAndLogsInWithTheIssuedCode() {
         LoginActivity loginScreen = loginFromMineTab();
@@ -118,7 +118,7 @@ public class AccountLoginTest {
         assertTabs(main, "货源", "订单", "运力", "消息", "我的");
     }
 
-    // ---- job 3
+    // ---- register
     @Test
     public void registerFromLoginLandsOnTheMainScreenWithNoLoginBehindIt() {
         LoginActivity loginScreen = loginFromMineTab();
@@ -140,7 +140,7 @@ public class AccountLoginTest {
         assertEquals(phone, SpUtils.INSTANCE.getUser().getPhone());
     }
 
-    // ---- job 4
+    // ---- forgot password
     @Test
     public void forgotPasswordSetsANewPasswordThatThenLogsIn() {
         String phone = registerDirectly();
@@ -162,7 +162,7 @@ public class AccountLoginTest {
         assertEquals(renewed.getMsg(), "0", renewed.getCode());
     }
 
-    // ---- job 5
+    // ---- settings
     @Test
     public void settingsStoreTheOrderPushStateOpenProfileUpdateTheAppAndLogOut() {
         login(TestSupport.DRIVER);
@@ -236,7 +236,7 @@ public class AccountLoginTest {
         }
     }
 
-    // ---- job 6
+    // ---- session expiry
     @Test
     public void anExpiredTokenIsRefreshedOnceAndAFailedRefreshOpensLoginOnce() {
         login(TestSupport.DRIVER);

@@ -77,7 +77,7 @@ import java.lang.reflect.Method;
 
 import stubserver.StubServer;
 
-/** Jobs 7-10: socket pushes, the message tab, the Mine tabs, Back and location upload. */
+/** Socket pushes, the message tab, the Mine tabs, Back and location upload. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMainTest {
 
@@ -87,7 +87,7 @@ public class AccountMainTest {
         TestSupport.server().closeSockets();
     }
 
-    // ---- job 7
+    // ---- socket pushes
     @Test
     public void anOrderPushShowsTheBannerWithSoundAndItsTapPutsTheOrderFirstOnTheGrabTab() throws Exception {
         MainActivity main = driverMain();
@@ -232,7 +232,7 @@ public class AccountMainTest {
         assertEquals(View.GONE, main.findViewById(R.id.rb3).getVisibility());
     }
 
-    // ---- job 8
+    // ---- the message tab
     @Test
     public void theMessageTabLoadsTheImPageAndTheBridgesChatCallsOpenTheChatPage() {
         MainActivity main = driverMain();
@@ -253,7 +253,7 @@ public class AccountMainTest {
         assertTrue(withData.getStringExtra("url").endsWith("to=U3&sys=android"));
     }
 
-    // ---- job 9
+    // ---- the Mine tabs
     @Test
     public void theDriverMineTabShowsTheUserAndOpensItsPages() {
         MainActivity main = driverMain();
@@ -300,7 +300,7 @@ public class AccountMainTest {
         assertEquals(View.GONE, admin.findViewById(R.id.conMyProfile).getVisibility());
     }
 
-    // ---- job 10
+    // ---- Back and location upload
     @Test
     public void backTwiceOnTheMainScreenExits() {
         MainActivity main = main("SeizeOrdersFragment");

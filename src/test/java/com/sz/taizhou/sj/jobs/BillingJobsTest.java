@@ -90,11 +90,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 10: billing, export, members, route quotations, adding a route quote — each from the app's start. */
+/** Billing, export, members, route quotations, adding a route quote — each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingJobsTest {
 
-    // ---- job 1: billing
+    // ---- billing
 
     @Test
     public void billingTabFiltersByMonthAndTruckTypeAndSettlesTickedOrders() {
@@ -135,7 +135,7 @@ public class BillingJobsTest {
         assertFalse(row("orders", chest).has("settlementPeriod"));
     }
 
-    // ---- job 2: export the bill
+    // ---- export the bill
 
     @Test
     public void exportSavesTheMonthsBillToDocumentsAndSharesItThroughTheFileProvider() throws Exception {
@@ -178,7 +178,7 @@ public class BillingJobsTest {
         assertTrue(uri.getPath(), uri.getPath().endsWith("04 月.xls"));
     }
 
-    // ---- job 3: members
+    // ---- members
 
     @Test
     public void membersAreFilteredByPhoneAndRoleAddedEditedAndDeleted() {
@@ -239,7 +239,7 @@ public class BillingJobsTest {
         assertEquals(null, find("users", "phone", phone));
     }
 
-    // ---- job 4: route quotations
+    // ---- route quotations
 
     @Test
     public void routeQuotationsBatchSubmitDraftsOpenDetailsAndCopyTheImportLink() {
@@ -289,7 +289,7 @@ public class BillingJobsTest {
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("h5/import"));
     }
 
-    // ---- job 5: add a route quote
+    // ---- add a route quote
 
     @Test
     public void addingARouteUsesTheChosenCurrencyAndTheReopenFetchesTheSavedBridgeLine() {

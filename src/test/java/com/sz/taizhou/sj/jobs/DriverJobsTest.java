@@ -84,7 +84,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** Issue 7: the driver's grab orders, car search and own orders, each run from the app's start. */
+/** The driver's grab orders, car search and own orders, each run from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverJobsTest {
     private static final AtomicInteger SEQ = new AtomicInteger();

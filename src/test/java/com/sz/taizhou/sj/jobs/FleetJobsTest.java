@@ -96,7 +96,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 9: fleet orders, enterprise orders, vehicles and drivers — each from the app's start as the firm's admin. */
+/** Fleet orders, enterprise orders, vehicles and drivers — each from the app's start as the firm's admin. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetJobsTest {
     private static final Random RANDOM = new Random();
@@ -114,7 +114,7 @@ public class FleetJobsTest {
         waitFor("the push sockets closed", () -> server().socketCount(userId) == 0);
     }
 
-    // ---- job 1: source goods
+    // ---- source goods
 
     @Test
     public void sourceGoodsTabListsFleetOrdersOpensDetailsAndOffersAddRouteWithoutRoute() {
@@ -138,7 +138,7 @@ public class FleetJobsTest {
         assertEquals(AddRouteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- job 2: taking a fleet order
+    // ---- taking a fleet order
 
     @Test
     public void takingAFleetOrderUploadsThePhotoAssignsTruckAndDriversAndMovesItToOrders() throws Exception {
@@ -201,7 +201,7 @@ public class FleetJobsTest {
         waitFor("the taken order under 进行中", () -> orderPosition(orderList(back, 0), sysOrderNo) >= 0);
     }
 
-    // ---- job 3: enterprise orders
+    // ---- enterprise orders
 
     @Test
     public void enterpriseOrderTabsShowTheirStatusesSearchAndKeepTheCompletedStatusOnRefresh() {
@@ -239,7 +239,7 @@ public class FleetJobsTest {
         waitFor("the cancelled order leaves 已完成", () -> orderPosition(completed, no(done)) < 0);
     }
 
-    // ---- job 4: replace driver
+    // ---- replace driver
 
     @Test
     public void fillingInTruckAndDriversFromTheOrderListShowsTheNewDriver() {
@@ -293,7 +293,7 @@ public class FleetJobsTest {
         waitFor("the new drivers", () -> text(single, R.id.tvMainlandDrivers).equals("黄司机") && text(single, R.id.tvHkDrivers).equals("刘司机"));
     }
 
-    // ---- job 5: vehicles
+    // ---- vehicles
 
     @Test
     public void vehiclesAreListedSearchedAddedWithPhotoAndGetDriversBoundAndUnbound() throws Exception {
@@ -370,7 +370,7 @@ public class FleetJobsTest {
         assertTrue(rowsWhere("relations", "truckId", truck.get("id").getAsString()).isEmpty());
     }
 
-    // ---- job 6: drivers
+    // ---- drivers
 
     @Test
     public void driversAreListedSearchedAddedCheckedEditedAndUnboundFromTheirTruck() {

@@ -120,7 +120,7 @@ public class WalletJobsTest {
 
     // ---------------------------------------------------------------- jobs
 
-    /** Job 1: rows from getUser / the prompt config; verified → AuthenticatedActivity, signing → sign page, dial. */
+    /** Rows from getUser / the prompt config; verified → AuthenticatedActivity, signing → sign page, dial. */
     @Test
     public void walletProfileShowsTheServerStateAndOpensTheVerifiedScreens() {
         MyProfileActivity profile = openProfile(startAs(TestSupport.DRIVER));
@@ -146,7 +146,7 @@ public class WalletJobsTest {
         assertEquals("tel:12300000000", dial.getDataString());
     }
 
-    /** Job 1: an unverified user's real-name row goes through the permission dialog to the e-sign page. */
+    /** An unverified user's real-name row goes through the permission dialog to the e-sign page. */
     @Test
     public void walletProfileSendsAnUnverifiedUserToTheESignPage() {
         MyProfileActivity profile = openProfile(startAs(TestSupport.DRIVER_UNVERIFIED));
@@ -164,7 +164,7 @@ public class WalletJobsTest {
         assertTrue(web.getStringExtra("url").contains("h5/auth?userId=U2"));
     }
 
-    /** Job 1: an expired real-name check (7000046) on the signing row leads to the auth page instead. */
+    /** An expired real-name check (7000046) on the signing row leads to the auth page instead. */
     @Test
     public void walletSigningWithAnExpiredRealNameOpensTheAuthPage() {
         MyProfileActivity profile = openProfile(startAs(TestSupport.DRIVER));
@@ -177,7 +177,7 @@ public class WalletJobsTest {
         assertTrue(web.getStringExtra("url").contains("h5/auth"));
     }
 
-    /** Job 2: name, masked ID number and ID type of the verified user. */
+    /** Name, masked ID number and ID type of the verified user. */
     @Test
     public void walletAuthenticatedShowsTheMaskedIdentity() {
         MyProfileActivity profile = openProfile(startAs(TestSupport.DRIVER));
@@ -189,7 +189,7 @@ public class WalletJobsTest {
         assertEquals("中国大陆居民身份证", text(auth, R.id.tvIDType));
     }
 
-    /** Job 3: a signed new driver fills the form, takes five photos, submits, and goes home; 先发布 → route screen. */
+    /** A signed new driver fills the form, takes five photos, submits, and goes home; 先发布 → route screen. */
     @Test
     public void walletDriverApplicationIsUploadedAndSaved() {
         String phone = newSignedDriver();
@@ -250,7 +250,7 @@ public class WalletJobsTest {
         assertEquals(View.GONE, reopened.findViewById(R.id.tvPublishFirst).getVisibility());
     }
 
-    /** Job 4: the camera takes a photo and hands its file to the caller (here the web page's file chooser). */
+    /** The camera takes a photo and hands its file to the caller (here the web page's file chooser). */
     @Test
     public void walletCameraHandsThePhotoFileToTheCaller() {
         WebViewActivity web = openAboutPage(startAs(TestSupport.DRIVER));
@@ -266,7 +266,7 @@ public class WalletJobsTest {
         assertTrue(photo.getPath(), photo.isFile() && photo.length() > 0);
     }
 
-    /** Job 5: balance, currency and the withdraw row's three outcomes. */
+    /** Balance, currency and the withdraw row's three outcomes. */
     @Test
     public void walletShowsTheAccountAndGuardsTheWithdrawRow() {
         patch("wallets", "W1", "{\"payPassword\":\"\",\"bankCard\":\"\",\"bankName\":\"\"}");
@@ -291,7 +291,7 @@ public class WalletJobsTest {
         assertEquals(WithdrawalActivity.class.getName(), nextIntent(wallet).getComponent().getClassName());
     }
 
-    /** Job 6: set (SMS code), change (old password) and forgot (SMS code) the pay password; each is stored. */
+    /** Set (SMS code), change (old password) and forgot (SMS code) the pay password; each is stored. */
     @Test
     public void walletPayPasswordIsSetChangedAndReset() {
         patch("wallets", "W1", "{\"payPassword\":\"\"}");
@@ -321,7 +321,7 @@ public class WalletJobsTest {
         assertEquals("112233", row("wallets", "id", "W1").get("payPassword").getAsString());
     }
 
-    /** Job 7: add a card (holder, bank, number, confirm, pay password), see it listed, unbind it with the pay password. */
+    /** Add a card (holder, bank, number, confirm, pay password), see it listed, unbind it with the pay password. */
     @Test
     public void walletBankCardIsBoundAndUnbound() {
         patch("wallets", "W1", "{\"payPassword\":\"123456\",\"bankCard\":\"\",\"bankName\":\"\"}");
@@ -364,7 +364,7 @@ public class WalletJobsTest {
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.llAddCard).getVisibility());
     }
 
-    /** Job 7: a wrong pay password leaves the card bound and says so. */
+    /** A wrong pay password leaves the card bound and says so. */
     @Test
     public void walletUnbindWithAWrongPayPasswordKeepsTheCard() {
         patch("wallets", "W1", "{\"payPassword\":\"123456\",\"bankCard\":\"6217000000009999\",\"bankName\":\"中国银行\"}");
@@ -381,7 +381,7 @@ public class WalletJobsTest {
         assertEquals("6217000000009999", row("wallets", "id", "W1").get("bankCard").getAsString());
     }
 
-    /** Job 8: amount ("all" fills the balance), pay password, withdrawal → success screen → records. */
+    /** Amount ("all" fills the balance), pay password, withdrawal → success screen → records. */
     @Test
     public void walletWithdrawalIsAppliedAndListed() {
         patch("wallets", "W1", "{\"payPassword\":\"123456\",\"bankCard\":\"6217000000009999\",\"bankName\":\"中国银行\",\"hkdBalance\":\"500.00\"}");
@@ -416,7 +416,7 @@ public class WalletJobsTest {
         assertEquals("待审核", ((TextView) TestSupport.row(rv, 0).itemView.findViewById(R.id.tvPaymentStatus)).getText().toString());
     }
 
-    /** Job 9: the page and title load; one chrome client grants the page's camera/mic and runs the file chooser. */
+    /** The page and title load; one chrome client grants the page's camera/mic and runs the file chooser. */
     @Test
     public void walletWebViewKeepsPermissionAndFileChooserOnOneClient() {
         WebViewActivity web = openAboutPage(startAs(TestSupport.DRIVER));
@@ -444,7 +444,7 @@ public class WalletJobsTest {
         waitFor("reload", () -> shadowOf(view).getReloadInvocations() == 1);
     }
 
-    /** Job 10: the picture viewer opens on the tapped picture and pages; a document opens in the viewer page. */
+    /** The picture viewer opens on the tapped picture and pages; a document opens in the viewer page. */
     @Test
     public void walletPictureViewerPagesFromTheTappedPictureAndDocumentsOpen() {
         List<ListMultipleBean> files = new ArrayList<>();
