@@ -495,7 +495,7 @@ class UpdateFileActivity : MyBaseActivity() {
                         .imageEngine((GlideEngine.createGlideEngine())).selectionMode(
                             PictureConfig.MULTIPLE
                         )
-                        .maxSelectNum(5).setLanguage(0).forResult(188)
+                        .maxSelectNum(5).setLanguage(0).forResult(PictureConfig.CHOOSE_REQUEST)
                 }
             } else {
                 PermissionX.init(this).permissions(
@@ -510,7 +510,7 @@ class UpdateFileActivity : MyBaseActivity() {
                             PictureConfig.MULTIPLE
                         )
                         .maxSelectNum(5).setLanguage(0)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                 }
             }
         }
@@ -619,8 +619,8 @@ class UpdateFileActivity : MyBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 must match the request code passed to forResult in checkPermissions.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST must match the request code passed to forResult in checkPermissions.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果
             val selectList = PictureSelector.obtainMultipleResult(data)
             for (media in selectList) {

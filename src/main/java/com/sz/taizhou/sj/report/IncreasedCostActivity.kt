@@ -29,6 +29,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.permissionx.guolindev.PermissionX
 import com.sz.taizhou.sj.R
@@ -356,7 +357,7 @@ class IncreasedCostActivity : MyBaseActivity() {
     //  相册选择照片
     private fun checkPermissions() {
         // Uses the system photo picker where available; its result comes back through
-        // `pickMultipleMedia`. Otherwise PictureSelector is opened with request code 188, which
+        // `pickMultipleMedia`. Otherwise PictureSelector is opened with request code CHOOSE_REQUEST, which
         // `onActivityResult` handles.
         if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(this)) {
             pickMultipleMedia.launch(
@@ -386,7 +387,7 @@ class IncreasedCostActivity : MyBaseActivity() {
                         .selectionMode(2) //多选图片
                         .maxSelectNum(3) // 最大图片选择数量
                         .setLanguage(0)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                 }
         } else {
             PermissionX.init(this)
@@ -410,7 +411,7 @@ class IncreasedCostActivity : MyBaseActivity() {
                         .selectionMode(2) //多选图片
                         .maxSelectNum(3) // 最大图片选择数量
                         .setLanguage(0)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                 }
         }
     }
@@ -948,8 +949,8 @@ class IncreasedCostActivity : MyBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 188 is the request code used when opening PictureSelector in `checkPermissions()`.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST is the request code used when opening PictureSelector in `checkPermissions()`.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 for (media in selectList) {

@@ -280,7 +280,7 @@ class ConfirmOrderActivity : MyBaseActivity() {
                         .selectionMode(PictureConfig.MULTIPLE)
                         .maxSelectNum(5)// 最大图片选择数量 int
                         .setLanguage(0) // 设置语言，默认中文
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                 }
         }else{
             PermissionX.init(this)
@@ -301,7 +301,7 @@ class ConfirmOrderActivity : MyBaseActivity() {
                         .selectionMode(PictureConfig.MULTIPLE)
                         .maxSelectNum(5)// 最大图片选择数量 int
                         .setLanguage(0) // 设置语言，默认中文
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                 }
         }
     }

@@ -233,7 +233,7 @@ class WebViewActivity : MyBaseActivity() {
                             .selectionMode(PictureConfig.MULTIPLE)
                             .maxSelectNum(1)
                             .setLanguage(0)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     }
             } else {
                 PermissionX.init(this)
@@ -252,7 +252,7 @@ class WebViewActivity : MyBaseActivity() {
                             .selectionMode(PictureConfig.MULTIPLE)
                             .maxSelectNum(1)
                             .setLanguage(0)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     }
             }
         }
