@@ -158,7 +158,7 @@ abstract class MyBaseActivity : AppCompatActivity() {
                         content.toString(),
                         FleetOrderPageRecordsBean::class.java
                     )
-                    val tvFleetLabel = it.getView<TextView>(2131231928)!!
+                    val tvFleetLabel = it.getView<TextView>(R.id.tvReceivingOrders)!!
                     val tvNormalLoadingMassage = it.getView<TextView>(R.id.tvNormalLoadingMassage)!! // 装货时间
                     val tvSimpleConsignerRegionName = it.getView<TextView>(R.id.tvSimpleConsignerRegionName)!!//装货地点
                     val tvSimpleReturnConsigneeRegionName =
@@ -376,7 +376,7 @@ abstract class MyBaseActivity : AppCompatActivity() {
                         layer.getView<ImageView>(R.id.ivNotificationImgReturn)
                     val ivWhiteTop = layer.getView<TextView>(R.id.ivWhiteTop)
                     val iTopLine = layer.getView<TextView>(R.id.tvTopLine)
-                    val tvReturnLoadingMassage = layer.getView<TextView>(2131231832) // 单程/往返时的装货时间
+                    val tvReturnLoadingMassage = layer.getView<TextView>(R.id.tvLoadingMassage) // 单程/往返时的装货时间
 
                     val tvInfoTruckType = layer.getView<TextView>(R.id.tvCarTypeText) //设置底部车辆类型
                     val tvType = layer.getView<ImageView>(R.id.tvType) //设置小图标

@@ -193,13 +193,13 @@ public final class ItemRoundListBinding implements ViewBinding {
 
       // This lookup uses an integer literal rather than an R.id constant. If it fails,
       // getResourceName below throws Resources.NotFoundException when no resource has that ID.
-      id = 2131232094;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = 2131232095;
+      id = R.id.tv_sysOrderNo;
       TextView tvSysOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvSysOrderNo == null) {
         break missingId;

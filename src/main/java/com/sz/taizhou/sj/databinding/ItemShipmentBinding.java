@@ -96,7 +96,7 @@ public final class ItemShipmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232065;
+      id = R.id.tv_consignerRegionName;
       TextView tvConsignerRegionName = ViewBindings.findChildViewById(rootView, id);
       if (tvConsignerRegionName == null) {
         break missingId;
