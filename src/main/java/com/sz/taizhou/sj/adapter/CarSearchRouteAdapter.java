@@ -30,12 +30,12 @@ public class CarSearchRouteAdapter extends CommonAdapter<DriverExpectLineByIdBea
 
     @Override
     public void convert(CommonViewHolder holder, int position, DriverExpectLineByIdBean driverExpectLineByIdBean) {
-        TextView tvLoadingAddress = (TextView) holder.getView(R.id.tvLoadingAddress);
-        TextView tvUnloadingAddress = (TextView) holder.getView(R.id.tvUnloadingAddress);
-        TextView tvVehicleModel = (TextView) holder.getView(R.id.tvVehicleModel);
-        TextView tvExpired = (TextView) holder.getView(R.id.tvExpired);
-        TextView tvEdit = (TextView) holder.getView(R.id.tvEdit);
-        TextView tvDelete = (TextView) holder.getView(R.id.tvDelete);
+        TextView tvLoadingAddress = holder.getView(R.id.tvLoadingAddress);
+        TextView tvUnloadingAddress = holder.getView(R.id.tvUnloadingAddress);
+        TextView tvVehicleModel = holder.getView(R.id.tvVehicleModel);
+        TextView tvExpired = holder.getView(R.id.tvExpired);
+        TextView tvEdit = holder.getView(R.id.tvEdit);
+        TextView tvDelete = holder.getView(R.id.tvDelete);
         tvLoadingAddress.setText(driverExpectLineByIdBean.getConsignerRegionName());
         tvUnloadingAddress.setText(driverExpectLineByIdBean.getConsigneeRegionName());
         tvVehicleModel.setText(driverExpectLineByIdBean.getTruckType());

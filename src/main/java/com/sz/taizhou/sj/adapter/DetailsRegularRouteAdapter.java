@@ -32,13 +32,13 @@ public class DetailsRegularRouteAdapter extends CommonAdapter<ListBaseTrucksBean
 
     @Override
     public void convert(CommonViewHolder holder, int position, final ListBaseTrucksBean bean) {
-        TextView tvTruckTonnage = (TextView) holder.getView(R.id.tvTruckTonnage);
-        TextView tvEnableState = (TextView) holder.getView(R.id.tvEnableState);
-        TextView tvCostPrice = (TextView) holder.getView(R.id.tvCostPrice);
-        TextView tvDockCostPrice = (TextView) holder.getView(R.id.tvDockCostPrice);
-        LinearLayout llDockCost = (LinearLayout) holder.getView(R.id.llDockCostPrice);
-        TextView tvCost = (TextView) holder.getView(R.id.tvCost);
-        TextView tvDockCost = (TextView) holder.getView(R.id.tvDockCost);
+        TextView tvTruckTonnage = holder.getView(R.id.tvTruckTonnage);
+        TextView tvEnableState = holder.getView(R.id.tvEnableState);
+        TextView tvCostPrice = holder.getView(R.id.tvCostPrice);
+        TextView tvDockCostPrice = holder.getView(R.id.tvDockCostPrice);
+        LinearLayout llDockCost = holder.getView(R.id.llDockCostPrice);
+        TextView tvCost = holder.getView(R.id.tvCost);
+        TextView tvDockCost = holder.getView(R.id.tvDockCost);
         // When the chest price flag is set and both prices are present, two rows show: cost price
         // labelled 自备柜 and dock cost price labelled 码头柜. A price is the bigInt text followed
         // directly by the currency, with no space between them.

@@ -30,13 +30,13 @@ public class DetailsSpecialAdapter extends CommonAdapter<ListByAreaCodeAppFleetB
 
     @Override
     public void convert(CommonViewHolder holder, int position, ListByAreaCodeAppFleetBean bean) {
-        TextView tvSpecialName = (TextView) holder.getView(R.id.tvAreaName);
-        TextView tvVehicleModel1 = (TextView) holder.getView(R.id.tvVehicleModel1);
-        TextView tvVehicleModel2 = (TextView) holder.getView(R.id.tvVehicleModel2);
-        TextView tvEnableState = (TextView) holder.getView(R.id.tvEnableState);
-        TextView tvPrice = (TextView) holder.getView(R.id.tvPrice1);
-        TextView tvPrice2 = (TextView) holder.getView(R.id.tvPrice2);
-        LinearLayout llModel2 = (LinearLayout) holder.getView(R.id.llChestAmount);
+        TextView tvSpecialName = holder.getView(R.id.tvAreaName);
+        TextView tvVehicleModel1 = holder.getView(R.id.tvVehicleModel1);
+        TextView tvVehicleModel2 = holder.getView(R.id.tvVehicleModel2);
+        TextView tvEnableState = holder.getView(R.id.tvEnableState);
+        TextView tvPrice = holder.getView(R.id.tvPrice1);
+        TextView tvPrice2 = holder.getView(R.id.tvPrice2);
+        LinearLayout llModel2 = holder.getView(R.id.llChestAmount);
         tvSpecialName.setText(bean.getAreaName());
         tvPrice.setText("");
         if (!TextUtils.isEmpty(bean.getTonAmount())) {

@@ -27,12 +27,12 @@ public class DriverAssociatedVehicleAdapter extends CommonAdapter<ListAppTruckBe
 
     @Override
     public void convert(CommonViewHolder holder, int position, final ListAppTruckBean bean) {
-        TextView tvPlateNumber = (TextView) holder.getView(R.id.tvPlate);
-        TextView tvHkPlateNumber = (TextView) holder.getView(R.id.tvHkPlateNumber);
-        TextView tvTruckType = (TextView) holder.getView(R.id.tvTruckType);
-        TextView tvCustomsNo = (TextView) holder.getView(R.id.tvCustomsCode);
-        TextView tvWeight = (TextView) holder.getView(R.id.tvWeight);
-        TextView tvUnbind = (TextView) holder.getView(R.id.tvUnbind);
+        TextView tvPlateNumber = holder.getView(R.id.tvPlate);
+        TextView tvHkPlateNumber = holder.getView(R.id.tvHkPlateNumber);
+        TextView tvTruckType = holder.getView(R.id.tvTruckType);
+        TextView tvCustomsNo = holder.getView(R.id.tvCustomsCode);
+        TextView tvWeight = holder.getView(R.id.tvWeight);
+        TextView tvUnbind = holder.getView(R.id.tvUnbind);
 
         tvPlateNumber.setText(bean.getPlateNumber());
         tvHkPlateNumber.setText(bean.getHkPlateNumber());

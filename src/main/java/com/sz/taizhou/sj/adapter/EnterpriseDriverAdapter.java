@@ -26,9 +26,9 @@ public class EnterpriseDriverAdapter extends CommonAdapter<ListAppDriverBean> {
 
     @Override
     public void convert(CommonViewHolder holder, int position, final ListAppDriverBean bean) {
-        TextView name = (TextView) holder.getView(R.id.tvName);
-        TextView relationTruckNumber = (TextView) holder.getView(R.id.tvRelationTruckNumber);
-        TextView userPhone = (TextView) holder.getView(R.id.tvUserPhone);
+        TextView name = holder.getView(R.id.tvName);
+        TextView relationTruckNumber = holder.getView(R.id.tvRelationTruckNumber);
+        TextView userPhone = holder.getView(R.id.tvUserPhone);
         name.setText(bean.getName());
         userPhone.setText(bean.getUserPhone());
         // The vehicle unit is appended to the count, e.g. 3 becomes "3辆".

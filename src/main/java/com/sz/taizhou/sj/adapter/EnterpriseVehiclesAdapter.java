@@ -26,12 +26,12 @@ public class EnterpriseVehiclesAdapter extends CommonAdapter<ListAppTruckBean> {
 
     @Override
     public void convert(CommonViewHolder holder, int position, final ListAppTruckBean bean) {
-        TextView tvPlateNumber = (TextView) holder.getView(R.id.tvPlate);
-        TextView tvHkPlateNumber = (TextView) holder.getView(R.id.tvHkPlateNumber);
-        TextView tvTruckType = (TextView) holder.getView(R.id.tvTruckType);
-        TextView tvCustomsNo = (TextView) holder.getView(R.id.tvCustomsCode);
-        TextView tvWeight = (TextView) holder.getView(R.id.tvWeight);
-        TextView tvRelationNumber = (TextView) holder.getView(R.id.tvRelationNumber);
+        TextView tvPlateNumber = holder.getView(R.id.tvPlate);
+        TextView tvHkPlateNumber = holder.getView(R.id.tvHkPlateNumber);
+        TextView tvTruckType = holder.getView(R.id.tvTruckType);
+        TextView tvCustomsNo = holder.getView(R.id.tvCustomsCode);
+        TextView tvWeight = holder.getView(R.id.tvWeight);
+        TextView tvRelationNumber = holder.getView(R.id.tvRelationNumber);
         tvPlateNumber.setText(bean.getPlateNumber());
         tvHkPlateNumber.setText(bean.getHkPlateNumber());
         tvTruckType.setText(bean.getTruckType());

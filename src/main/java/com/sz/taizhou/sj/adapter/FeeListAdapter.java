@@ -31,9 +31,9 @@ public class FeeListAdapter extends CommonAdapter<GetFleetOrderByIdFeeListBean> 
 
     @Override
     public void convert(CommonViewHolder holder, int position, GetFleetOrderByIdFeeListBean bean) {
-        TextView freightName = (TextView) holder.getView(R.id.tvCostName);
-        TextView currency = (TextView) holder.getView(R.id.tvCurrency);
-        TextView amount = (TextView) holder.getView(R.id.tvAmount);
+        TextView freightName = holder.getView(R.id.tvCostName);
+        TextView currency = holder.getView(R.id.tvCurrency);
+        TextView amount = holder.getView(R.id.tvAmount);
 
         freightName.setText(bean.getCostName());
         // The amount is shown as the raw string, without bigInt formatting.

@@ -32,7 +32,7 @@ public class PictureListAdapter extends CommonAdapter<ListMultipleBean> {
 
     @Override
     public void convert(CommonViewHolder holder, int position, ListMultipleBean item) {
-        ImageView iv = (ImageView) holder.getView(R.id.ivPicture);
+        ImageView iv = holder.getView(R.id.ivPicture);
 
         // Glide binds the request to this ImageView, so a reused view drops its earlier load and
         // shows the new item.
