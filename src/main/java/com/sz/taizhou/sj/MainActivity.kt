@@ -295,7 +295,7 @@ class MainActivity : MyBaseActivity() {
                         null,
                         Typeface.NORMAL
                     )
-                    (findViewById<View?>(R.id.rb) as RadioButton).isChecked = true
+                    findViewById<RadioButton>(R.id.rb).isChecked = true
                 }))
             }
         } else {
@@ -315,7 +315,7 @@ class MainActivity : MyBaseActivity() {
                     .setTypeface(null, Typeface.NORMAL)
                 this@MainActivity.findViewById<RadioButton>(R.id.rb4)
                     .setTypeface(null, Typeface.NORMAL)
-                (findViewById<View?>(R.id.rb2) as RadioButton).isChecked = true
+                findViewById<RadioButton>(R.id.rb2).isChecked = true
             }))
 
             //订阅viewOrder
@@ -339,7 +339,7 @@ class MainActivity : MyBaseActivity() {
                     null,
                     Typeface.NORMAL
                 )
-                (findViewById<View?>(R.id.rb) as RadioButton).isChecked = true
+                findViewById<RadioButton>(R.id.rb).isChecked = true
                 if (!TextUtils.isEmpty(model.toString())) {
                     val bean =
                         model as OrderGrabbingPageBean.OrderGrabbingPageRecordsBean
@@ -370,7 +370,7 @@ class MainActivity : MyBaseActivity() {
                     null,
                     Typeface.NORMAL
                 )
-                (findViewById<View?>(R.id.rb1) as RadioButton).isChecked = true
+                findViewById<RadioButton>(R.id.rb1).isChecked = true
             }))
         }
 
@@ -435,7 +435,7 @@ class MainActivity : MyBaseActivity() {
                         .setTypeface(null, Typeface.NORMAL)
                     this@MainActivity.findViewById<RadioButton>(R.id.rb4)
                         .setTypeface(null, Typeface.NORMAL)
-                    (this@MainActivity.findViewById<View?>(R.id.rb2) as RadioButton).isChecked =
+                    this@MainActivity.findViewById<RadioButton>(R.id.rb2).isChecked =
                         true
                 }
             })
@@ -960,11 +960,11 @@ class MainActivity : MyBaseActivity() {
             //默认选择
             if (mBundle == null) {
                 if (defaultMessage) {
-                    (findViewById<View?>(R.id.rb3) as RadioButton).isChecked = true
+                    findViewById<RadioButton>(R.id.rb3).isChecked = true
                 } else if (defaultOrder) {
-                    (findViewById<View?>(R.id.rb2) as RadioButton).isChecked = true
+                    findViewById<RadioButton>(R.id.rb2).isChecked = true
                 } else {
-                    (findViewById<View?>(R.id.rb) as RadioButton).isChecked = true
+                    findViewById<RadioButton>(R.id.rb).isChecked = true
                 }
             } else {
                 // On a restore the saved tag is re-shown directly, and the default-tab flags are
@@ -1236,16 +1236,16 @@ class MainActivity : MyBaseActivity() {
             if (mBundle == null) {
                 // The message tab is hidden (and has no fragment) for finance-only accounts.
                 if (defaultMessage && findViewById<RadioButton>(R.id.rb3).getVisibility() == View.VISIBLE) {
-                    (findViewById<View?>(R.id.rb3) as RadioButton).isChecked = true
+                    findViewById<RadioButton>(R.id.rb3).isChecked = true
                 } else if (defaultOrder) {
-                    (findViewById<View?>(R.id.rb1) as RadioButton).isChecked = true
+                    findViewById<RadioButton>(R.id.rb1).isChecked = true
                 } else {
                     // The fallback checks the first visible of rb and rb1 only. When both are
                     // hidden, no tab is selected at start.
                     if (findViewById<RadioButton>(R.id.rb).getVisibility() == View.VISIBLE) {
-                        (findViewById<View?>(R.id.rb) as RadioButton).isChecked = true
+                        findViewById<RadioButton>(R.id.rb).isChecked = true
                     } else if (findViewById<RadioButton>(R.id.rb1).getVisibility() == View.VISIBLE) {
-                        (findViewById<View?>(R.id.rb1) as RadioButton).isChecked = true
+                        findViewById<RadioButton>(R.id.rb1).isChecked = true
                     }
                 }
             } else {

@@ -16,6 +16,6 @@ class MyViewHolder extends RecyclerView.ViewHolder {
      */
     public MyViewHolder(View itemView) {
         super(itemView);
-        iv_prcture = (ImageView) itemView.findViewById(R.id.iv_prcture);
+        iv_prcture = itemView.findViewById(R.id.iv_prcture);
     }
 }
