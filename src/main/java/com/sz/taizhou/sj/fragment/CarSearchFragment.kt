@@ -295,6 +295,7 @@ class CarSearchFragment : MyBaseFragment(), OnRefreshLoadMoreListener,
                     this.setEmptyView(mEmptyView)
                 }
             } else {
+                if (!isRefresh) currentPage--
                 ToastTipUtil.toastShow(apiBaseResponse.msg)
             }
 

@@ -80,6 +80,7 @@ class ProgressOrderActivity : MyBaseActivity(), OnRefreshLoadMoreListener {
                 progressOrderAdapter?.dataList?.addAll(it.data as ArrayList<OrderGrabbingPageBean.OrderGrabbingPageRecordsBean>)
                 progressOrderAdapter?.notifyDataSetChanged()
             } else {
+                if (!isRefresh) currentPage--
                 ToastTipUtil.toastShow(it.msg)
             }
         })
