@@ -649,7 +649,7 @@ class RoundDetailsActivity : MyBaseActivity(), TencentLocationListener {
         val manager: ClipboardManager =
             activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val data = if (TextUtils.isEmpty(account)) null else ClipData.newPlainText(null, account)
-        manager.setPrimaryClip(data!!)
+        manager.setPrimaryClip(data ?: return)
         ToastTipUtil.toastShow("复制成功！")
     }
 

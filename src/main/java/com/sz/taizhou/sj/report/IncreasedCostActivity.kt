@@ -350,7 +350,7 @@ class IncreasedCostActivity : MyBaseActivity() {
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipData =
             if (TextUtils.isEmpty(content)) null else ClipData.newPlainText(null, content)
-        clipboardManager.setPrimaryClip(clipData!!)
+        clipboardManager.setPrimaryClip(clipData ?: return)
         ToastTipUtil.toastShow("复制成功！")
     }
 

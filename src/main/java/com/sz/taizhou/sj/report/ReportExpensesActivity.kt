@@ -165,7 +165,7 @@ class ReportExpensesActivity : MyBaseActivity() {
         // 创建剪切板数据
         val clipData = if (TextUtils.isEmpty(text)) null else ClipData.newPlainText(null, text)
         // 添加到剪切板中
-        clipboard.setPrimaryClip(clipData!!)
+        clipboard.setPrimaryClip(clipData ?: return)
         ToastTipUtil.toastShow("复制成功！")
     }
 
