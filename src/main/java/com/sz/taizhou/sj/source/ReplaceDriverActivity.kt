@@ -424,7 +424,7 @@ class ReplaceDriverActivity : MyBaseActivity() {
 
                 2 -> {
                     findViewById<TextView>(R.id.tvReceiveTruckType).text =
-                        dropDownMapBean?.TRUCK_TYPE!![options1].code
+                        (dropDownMapBean?.TRUCK_TYPE?.getOrNull(options1) ?: return@OptionsPickerBuilder).code
 
                     // 车辆类型变化时清空已选车辆
                     if (dropDownAppTruckBean != null && dropDownAppTruckBean?.truckType != findViewById<TextView>(
