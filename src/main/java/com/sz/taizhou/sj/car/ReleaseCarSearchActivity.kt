@@ -351,11 +351,11 @@ class ReleaseCarSearchActivity : MyBaseActivity() {
      */
     private fun driverExpectLineAdd() {
         // Required fields are checked in this order, and only the first missing one is reported.
-        if (TextUtils.isEmpty(findViewById<EditText>(R.id.etExpectedLowerPrice).text.toString())) {
+        if (findViewById<EditText>(R.id.etExpectedLowerPrice).text.toString().toBigDecimalOrNull() == null) {
             ToastTipUtil.toastShow("请输入最低价格!")
             return
         }
-        if (TextUtils.isEmpty(findViewById<EditText>(R.id.etExpectedHighestPrice).text.toString())) {
+        if (findViewById<EditText>(R.id.etExpectedHighestPrice).text.toString().toBigDecimalOrNull() == null) {
             ToastTipUtil.toastShow("请输入最高价格!")
             return
         }
@@ -376,8 +376,7 @@ class ReleaseCarSearchActivity : MyBaseActivity() {
             return
         }
         // Compares the prices as numbers rather than text, so "9.5" against "10" passes and equal
-        // prices are accepted. Both fields are known to be non-empty here, but text that is not a
-        // number makes the BigDecimal constructor throw.
+        // prices are accepted. Both fields are known to hold numbers here.
         if (BigDecimal(findViewById<EditText>(R.id.etExpectedLowerPrice).text.toString()) > BigDecimal(findViewById<EditText>(R.id.etExpectedHighestPrice).text.toString())){
             ToastTipUtil.toastShow("请输入合理的价格区间!")
             return

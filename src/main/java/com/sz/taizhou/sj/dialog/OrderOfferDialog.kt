@@ -71,15 +71,14 @@ class OrderOfferDialog : DialogFragment() {
         tvDriverCurrency.text = mBean?.driverCurrency
         tvSortFilterSave.setOnClickListener {
             if (CheckUtil.isFastClick()) {
-                // Checks run in order: empty input, price above the cap, then no edits left. The
+                // Checks run in order: no number, price above the cap, then no edits left. The
                 // first failure shows a toast and keeps the dialog open.
-                if (TextUtils.isEmpty(etShowOfferPrice.text.toString())) {
+                if (etShowOfferPrice.text.toString().toBigDecimalOrNull() == null) {
                     ToastTipUtil.toastShow("请输入您的报价")
                     return@setOnClickListener
                 }
                 // The cap is amount × max bid ratio, and the cap itself is allowed. Example:
                 // amount 1000 and ratio 1.2 give 1200, so 1200 passes and 1200.01 is rejected.
-                // BigDecimal(String) throws NumberFormatException on text that is not a number.
                 if (BigDecimal(mBean?.amount)
                         .multiply(BigDecimal(SpUtils.getMaxBidRatio()))
                         .compareTo(BigDecimal(etShowOfferPrice.text.toString())) < 0
