@@ -100,15 +100,9 @@ class FileUploadViewModel : ViewModel() {
                         .addFormDataPart("fileId", s)//传值，传入文件id
                         .addPart(part1)
                         .build()
-                    val execute = try {
-                        RetrofitClient.apiService.replaceMultiFile(body).execute()
-                    } catch (e: IOException) {
-                        null
-                    }
-                    val body1 = execute?.body()
                     // If the upload fails or the response has no id, nothing is added, so the
                     // sizes differ and the failure result is posted.
-                    body1?.data?.id?.let { id -> mutableListOf.add(id.toString()) }
+                    uploadedId(body)?.let { id -> mutableListOf.add(id) }
                 } else {
                     mutableListOf.add(it.id)
                 }
@@ -126,6 +120,13 @@ class FileUploadViewModel : ViewModel() {
         }
     }
 
+
+    // The id the server gives an uploaded file, or null when the upload fails or returns none.
+    private fun uploadedId(body: MultipartBody): String? = try {
+        RetrofitClient.apiService.replaceMultiFile(body).execute().body()?.data?.id?.toString()
+    } catch (e: IOException) {
+        null
+    }
 
     // 按bizId上传多个文件，已是https地址的文件直接使用其id
     fun replaceMultiFile(list: List<ListMultipleBean>,bizId:String) {
@@ -157,13 +158,7 @@ class FileUploadViewModel : ViewModel() {
                         .addFormDataPart("bizId", bizId)
                         .addPart(part1)
                         .build()
-                    val execute = try {
-                        RetrofitClient.apiService.replaceMultiFile(body).execute()
-                    } catch (e: IOException) {
-                        null
-                    }
-                    val body1 = execute?.body()
-                    body1?.data?.id?.let { id -> mutableListOf.add(id.toString()) }
+                    uploadedId(body)?.let { id -> mutableListOf.add(id) }
                 } else {
                     mutableListOf.add(it.id)
 
