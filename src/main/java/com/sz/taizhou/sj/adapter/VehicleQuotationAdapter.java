@@ -49,6 +49,9 @@ public class VehicleQuotationAdapter extends CommonAdapter<ListBaseTrucksBean> {
             tvTonnage.setText(listBaseTrucksBean.getCode());
         }
 
+        // The watchers from an earlier bind are kept in the view tags so they can be removed
+        // before the fields are filled. Without this, a recycled row would keep writing into the
+        // previous item's bean.
         if (et_Price.getTag() instanceof TextWatcher) {
             et_Price.removeTextChangedListener((TextWatcher) et_Price.getTag());
             et_Price.setTag(null);
@@ -107,11 +110,6 @@ public class VehicleQuotationAdapter extends CommonAdapter<ListBaseTrucksBean> {
 
             tvTonnage.setTextColor(tvTonnage.getResources().getColor(R.color.black));
 
-            // The watcher from an earlier bind is kept in the view tag so it can be removed first.
-            // Without this, a recycled row would keep writing into the previous item's bean.
-            if (et_Price.getTag() instanceof TextWatcher) {
-                et_Price.removeTextChangedListener((TextWatcher) et_Price.getTag());
-            }
             TextWatcher mTextWatcher = new TextWatcher() {
 
                 @Override
@@ -138,9 +136,6 @@ public class VehicleQuotationAdapter extends CommonAdapter<ListBaseTrucksBean> {
             et_Price.setTag(mTextWatcher);
 
             //自备柜子的价格
-            if (etDockCostPrice.getTag() instanceof TextWatcher) {
-                etDockCostPrice.removeTextChangedListener((TextWatcher) etDockCostPrice.getTag());
-            }
             TextWatcher mDockTextWatcher = new TextWatcher() {
 
                 @Override
