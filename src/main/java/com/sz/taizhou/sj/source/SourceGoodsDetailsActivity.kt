@@ -191,10 +191,10 @@ class SourceGoodsDetailsActivity:MyBaseActivity() {
                     findViewById<RecyclerView>(R.id.rvFeeList).adapter = feeListAdapter
                     findViewById<TextView>(R.id.tvLoadingTimeBegin).text = "装货时间： ${(it.data as GetFleetOrderByIdBean?)?.loadingTimeBegin}"
                     // Consigners come first and consignees after, so the list shows loading stops
-                    // before unloading stops. Both lists must be non-null here, or the !! throws.
+                    // before unloading stops. A missing list adds no stops.
                     var addressList = arrayListOf<FleetOrderByIdConsignerBean>()
-                    addressList.addAll((it.data as GetFleetOrderByIdBean?)?.consigner!!)
-                    addressList.addAll((it.data as GetFleetOrderByIdBean?)?.consignee!!)
+                    addressList.addAll((it.data as GetFleetOrderByIdBean?)?.consigner.orEmpty())
+                    addressList.addAll((it.data as GetFleetOrderByIdBean?)?.consignee.orEmpty())
                     val souceAddressAdapter = SourceGoodsAddressAdapter(this@SourceGoodsDetailsActivity, addressList, R.layout.item_source_goods_address)
                     souceAddressAdapter.setUnloadTimeBegin((it.data as GetFleetOrderByIdBean?)?.unloadTimeBegin)
                     findViewById<RecyclerView>(R.id.rvSourceAddressDetails).adapter = souceAddressAdapter

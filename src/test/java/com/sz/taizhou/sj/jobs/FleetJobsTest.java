@@ -127,6 +127,10 @@ public class FleetJobsTest {
         SourceGoodsDetailsActivity details = next(main);
         assertEquals(id, details.getIntent().getStringExtra("id"));
         waitFor("the order's goods", () -> text(details, R.id.tvGoodsName).equals("电子配件"));
+        // a success without the order's stop lists shows the details with no stops
+        server().failNext("dispatch/allot/allotFleetOrder/getFleetOrderById", 200, "0", "ok");
+        SourceGoodsDetailsActivity bare = Robolectric.buildActivity(SourceGoodsDetailsActivity.class, details.getIntent()).setup().get();
+        waitFor("the stops list", () -> ((RecyclerView) bare.findViewById(R.id.rvSourceAddressDetails)).getAdapter() != null);
 
         // a firm without a route: the server refuses with 110811 and the list offers adding one
         server().failNext("dispatch/allot/allotFleetOrder/fleetOrderPage", 200, "110811", "您还没有添加线路，请先添加线路报价");
