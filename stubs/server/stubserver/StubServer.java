@@ -1527,7 +1527,8 @@ public final class StubServer implements Closeable {
             if (!firmStaff(c.u)) throw refuse("100403", "只有车队账号可以更换司机");
             if (num(o, "status", 0) >= 400) throw refuse("110015", "订单已完成，不能更换司机");
             merge(o, c.b, "inlandLicenseNumber", "hkLicenseNumber", "inlandDriver", "inlandMobile", "driverUserCode", "hkDriverUserCode",
-                    "hkDriver", "hkMobile", "truckId", "receiveTruckType");
+                    "hkDriver", "hkMobile", "truckId", "receiveTruckType", "sixOrderNo");
+            attach(strs(c.b, "attachmentIds"), s(o, "id"));
             JsonObject du = find("users", "userCode", s(c.b, "driverUserCode")), hu = find("users", "userCode", s(c.b, "hkDriverUserCode"));
             o.addProperty("driverUserId", du == null ? "" : s(du, "id"));
             o.addProperty("hkDriverUserId", hu == null ? "" : s(hu, "id"));

@@ -1,7 +1,9 @@
 package com.sz.taizhou.sj.bean;
 
+import java.util.ArrayList;
+
 /**
- * Every field is a String and starts as null. This class checks no format and no combination of
+ * Every field but the attachment id list is a String, and each starts as null. This class checks no format and no combination of
  * values.
  */
 public class SupllierChangeDriverUploadBean {
@@ -30,6 +32,8 @@ public class SupllierChangeDriverUploadBean {
      */
     private String truckId;
     private String receiveTruckType;
+    private String sixOrderNo;
+    private ArrayList<String> attachmentIds;
 
 
     public String getTruckId() {
@@ -134,5 +138,21 @@ public class SupllierChangeDriverUploadBean {
 
     public void setHkDriver(String hkDriver) {
         this.hkDriver = hkDriver;
+    }
+
+    public String getSixOrderNo() {
+        return sixOrderNo;
+    }
+
+    public void setSixOrderNo(String sixOrderNo) {
+        this.sixOrderNo = sixOrderNo;
+    }
+
+    public ArrayList<String> getAttachmentIds() {
+        return attachmentIds;
+    }
+
+    public void setAttachmentIds(ArrayList<String> attachmentIds) {
+        this.attachmentIds = attachmentIds;
     }
 }

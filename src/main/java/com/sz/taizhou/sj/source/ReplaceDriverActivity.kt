@@ -48,6 +48,7 @@ import com.sz.taizhou.sj.interfaces.UploadMethodListener
 import com.sz.taizhou.sj.utils.CheckUtil
 import com.sz.taizhou.sj.utils.GlideEngine
 import com.sz.taizhou.sj.utils.ToastTipUtil
+import com.sz.taizhou.sj.vm.FileUploadViewModel
 import com.sz.taizhou.sj.vm.MyProfileViewModel
 import com.sz.taizhou.sj.vm.SourceGoodsViewModel
 import com.sz.taizhou.sj.vm.VehicleRelatedViewModel
@@ -61,6 +62,8 @@ class ReplaceDriverActivity : MyBaseActivity() {
     private var myProfileViewModel: MyProfileViewModel? = null
     private var vehicleRelatedViewModel: VehicleRelatedViewModel? = null
     private var sourceGoodsViewModel: SourceGoodsViewModel? = null
+    private var fileUploadViewModel: FileUploadViewModel? = null
+    private val supllierChangeDriverUploadBean = SupllierChangeDriverUploadBean()
     private var pvOptions: OptionsPickerView<String>? = null
     private var id_2 = ""
 
@@ -78,6 +81,7 @@ class ReplaceDriverActivity : MyBaseActivity() {
         myProfileViewModel = ViewModelProvider(this).get(MyProfileViewModel::class.java)
         vehicleRelatedViewModel = ViewModelProvider(this).get(VehicleRelatedViewModel::class.java)
         sourceGoodsViewModel = ViewModelProvider(this).get(SourceGoodsViewModel::class.java)
+        fileUploadViewModel = ViewModelProvider(this).get(FileUploadViewModel::class.java)
         initOptionsPicker()
 
         // If the "id" extra is missing, toString() on null produces the text "null", and that text
@@ -257,7 +261,6 @@ class ReplaceDriverActivity : MyBaseActivity() {
     }
 
     private fun supllierChangeDriver() {
-        val supllierChangeDriverUploadBean = SupllierChangeDriverUploadBean()
         // The checks run in this order: HK driver, mainland driver, truck, truck type, then
         // six-order number. The first one that fails shows its toast and stops the submit, so
         // nothing is sent.
@@ -282,7 +285,7 @@ class ReplaceDriverActivity : MyBaseActivity() {
         }
 
         // The six-order number is optional. If it is filled in, it must be exactly 13 characters
-        // long; nothing else about it is checked here.
+        // long; nothing else about it is checked here. An empty field leaves it unset on the bean.
         if (!TextUtils.isEmpty(findViewById<EditText>(R.id.etSixOrderNo).text.toString()) && findViewById<EditText>(
                 R.id.etSixOrderNo
             ).text.toString().length != 13
@@ -290,6 +293,8 @@ class ReplaceDriverActivity : MyBaseActivity() {
             ToastTipUtil.toastShow("请输入正确13位数六联单号")
             return
         }
+        supllierChangeDriverUploadBean.sixOrderNo =
+            findViewById<EditText>(R.id.etSixOrderNo).text.toString().ifEmpty { null }
 
         supllierChangeDriverUploadBean.truckId = dropDownAppTruckBean?.id
         supllierChangeDriverUploadBean.hkMobile = hkDropDownAppDriverBean?.phone
@@ -319,9 +324,29 @@ class ReplaceDriverActivity : MyBaseActivity() {
                 "0"
             }
 
-        // The loading dialog is closed when a response arrives. The server message is always
-        // shown, but the screen closes only when code is "0".
+        // The grid's new images are uploaded first. Their ids arrive through
+        // attachmentIdListLiveData, observed in business(), which then sends the change.
         LoadingDialog.show(this, "提交中...") {
+            fileUploadViewModel?.replaceMultiFile(
+                BizTypeEnum.ORDER_SIX_ATTACHMENTS.bizType, id_2, gridImageAdapter?.data!!
+            )
+        }
+    }
+
+    override fun business() {
+        // The adapter is created first so the attachment list has a target when the response
+        // arrives; otherwise setList on a null adapter would do nothing.
+        initAdapter()
+        listMultipleType(id_2)
+        fileUploadViewModel?.attachmentIdListLiveData?.observe(this) { upload ->
+            if (upload.code != "0") {
+                LoadingDialog.colse()
+                ToastTipUtil.toastShow(upload.msg)
+                return@observe
+            }
+            supllierChangeDriverUploadBean.attachmentIds = upload.data
+            // The loading dialog is closed when a response arrives. The server message is always
+            // shown, but the screen closes only when code is "0".
             sourceGoodsViewModel?.supllierChangeDriver(supllierChangeDriverUploadBean)
                 ?.observe(this) {
                     LoadingDialog.colse()
@@ -331,13 +356,6 @@ class ReplaceDriverActivity : MyBaseActivity() {
                     }
                 }
         }
-    }
-
-    override fun business() {
-        // The adapter is created first so the attachment list has a target when the response
-        // arrives; otherwise setList on a null adapter would do nothing.
-        initAdapter()
-        listMultipleType(id_2)
     }
 
     var dropDownMapBean: DropDownMapBean? = null

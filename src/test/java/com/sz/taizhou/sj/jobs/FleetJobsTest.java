@@ -60,6 +60,7 @@ import com.sz.taizhou.sj.dialog.SelectDriverDialog;
 import com.sz.taizhou.sj.dialog.SelectPlateDialog;
 import com.sz.taizhou.sj.dialog.UnbindDialog;
 import com.sz.taizhou.sj.dialog.UploadMethodDialog;
+import com.sz.taizhou.sj.enums.BizTypeEnum;
 import com.sz.taizhou.sj.driver.AddDriverActivity;
 import com.sz.taizhou.sj.driver.DriverAssociatedVehicleActivity;
 import com.sz.taizhou.sj.driver.DriverDetailsActivity;
@@ -246,7 +247,7 @@ public class FleetJobsTest {
     // ---- replace driver
 
     @Test
-    public void fillingInTruckAndDriversFromTheOrderListShowsTheNewDriver() {
+    public void fillingInTruckAndDriversFromTheOrderListShowsTheNewDriver() throws Exception {
         String order = firmOrder(200, "");
         ActivityController<MainActivity> controller = startAs(TestSupport.FIRM_ADMIN);
         MainActivity main = controller.get();
@@ -285,9 +286,17 @@ public class FleetJobsTest {
         pick(dialog(replace, SelectDriverDialog.class).requireView(), "刘司机");
         tapAfterGuard(replace.findViewById(R.id.tvInLandDriverId));
         pick(dialog(replace, SelectDriverDialog.class).requireView(), "黄司机");
+        // the six-part number and a photo from the album go with the change
+        ((EditText) replace.findViewById(R.id.etSixOrderNo)).setText("1234567890123");
+        tapAfterGuard(row(replace.findViewById(R.id.rvConfirmOrderList), 0).itemView.findViewById(R.id.fiv));
+        tapAfterGuard(dialog(replace, UploadMethodDialog.class).requireView().findViewById(R.id.tvAlbum));
+        Intent picker = shadowOf(replace).getNextStartedActivityForResult().intent;
+        shadowOf(replace).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg())));
         tapAfterGuard(replace.findViewById(R.id.tvNextStep));
         waitFor("the change saved", () -> replace.isFinishing());
         assertEquals("黄司机", row("orders", order).get("inlandDriver").getAsString());
+        assertEquals("1234567890123", row("orders", order).get("sixOrderNo").getAsString());
+        assertEquals(BizTypeEnum.ORDER_SIX_ATTACHMENTS.getBizType(), rowsWhere("attachments", "bizId", order).get(0).get("bizType").getAsString());
 
         // back on the list the row is refetched; the single order shows the new drivers
         controller.pause().resume();
