@@ -36,13 +36,14 @@ public class SelectAssociateDriverAdapter extends CommonAdapter<ListDriverRelati
         }
 
         // The position is captured at bind time. Checking a box writes the state into that list
-        // entry, which the caller reads back as the selection.
+        // entry, which the caller reads back as the selection. A reused row shows its entry's state.
         cbAssociated.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 mdatas.get(position).setCheckedState(b);
             }
         });
+        cbAssociated.setChecked(bean.getCheckedState());
     }
 
 }

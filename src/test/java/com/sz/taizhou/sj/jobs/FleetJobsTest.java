@@ -47,6 +47,7 @@ import com.sz.taizhou.sj.TestSupport;
 import com.sz.taizhou.sj.WelcomeActivity;
 import com.sz.taizhou.sj.adapter.OrderAdapter;
 import com.sz.taizhou.sj.base.CommonAdapter;
+import com.sz.taizhou.sj.base.CommonViewHolder;
 import com.sz.taizhou.sj.bean.FleetOrderPageRecordsBean;
 import com.sz.taizhou.sj.bean.ListAppDriverBean;
 import com.sz.taizhou.sj.bean.ListAppTruckBean;
@@ -366,7 +367,15 @@ public class FleetJobsTest {
         for (int i = 0; i < drivers.getChildCount(); i++) {
             View r = drivers.getChildAt(i);
             if (((TextView) r.findViewById(R.id.tvName)).getText().toString().equals("黄司机")) {
-                ((CheckBox) r.findViewById(R.id.cbAssociated)).setChecked(true);
+                CheckBox box = r.findViewById(R.id.cbAssociated);
+                box.setChecked(true);
+                // the row reused for another driver shows that driver's box, and back again his
+                CommonViewHolder holder = (CommonViewHolder) drivers.getChildViewHolder(r);
+                int at = holder.getAdapterPosition();
+                ((CommonAdapter<?>) drivers.getAdapter()).bindViewHolder(holder, at == 0 ? 1 : 0);
+                assertFalse(box.isChecked());
+                ((CommonAdapter<?>) drivers.getAdapter()).bindViewHolder(holder, at);
+                assertTrue(box.isChecked());
             }
         }
         tapAfterGuard(chooser.findViewById(R.id.tvDetermine));
