@@ -74,8 +74,9 @@ public class ProgressOrderAdapter extends CommonAdapter<OrderGrabbingPageBean.Or
             tvSubsidy3.setVisibility(View.GONE);
         }
 
-        // NOT_SNATCHED leaves the state text as it is. SNATCHED and LOADING are displayed the same
-        // way.
+        // NOT_SNATCHED shows no state text, also on a reused row. SNATCHED and LOADING are
+        // displayed the same way.
+        tvOrderState.setText("");
         if (StatusEnum.fromInteger(item.getStatus()) != StatusEnum.NOT_SNATCHED) {
             if (StatusEnum.fromInteger(item.getStatus()) == StatusEnum.SNATCHED) {
                 // A countdown of 0 shows the PK text. Otherwise the seconds left are shown, so a
