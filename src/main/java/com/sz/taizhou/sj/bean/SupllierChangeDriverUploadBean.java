@@ -3,8 +3,8 @@ package com.sz.taizhou.sj.bean;
 import java.util.ArrayList;
 
 /**
- * Every field but the attachment id list is a String, and each starts as null. This class checks no format and no combination of
- * values.
+ * Every field but the attachment id list is a String, and each starts as null. This class checks
+ * no format and no combination of values.
  */
 public class SupllierChangeDriverUploadBean {
 
